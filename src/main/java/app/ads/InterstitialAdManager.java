@@ -1,0 +1,126 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Log;
+
+import c.d.b.b.a.c_2;
+import c.d.b.b.a.e_2;
+import c.d.b.b.a.m;
+
+import com.dalvobex.blurimagebackground.Activity.AppOpenManager;
+import com.dalvobex.blurimagebackground.Activity.Splash_Activity;
+import com.dalvobex.blurimagebackground.Api.VpnGlob;
+
+/**
+ * Static state shared with the Splash_Activity counters. Only one ad object is held at a time, and
+ * each init replaces it.
+ */
+public class InterstitialAdManager {
+    public static m interstitialAd;
+    public static boolean adRetryPending = false;
+
+    public static void showInterstitial(Activity activity) {
+        Log.d("googleinter---", "req");
+
+        // isLoading stays false until h() runs, so until then every request goes straight through
+        // without counting.
+        if (!Splash_Activity.isLoading) {
+            Log.d("googleinter---", "adclick_firsttime");
+            if (interstitialAd != null) {
+                interstitialAd.e();
+            } else if (isNetworkAvailable(activity) && adRetryPending) {
+                initInterstitial(activity);
+            }
+        } else {
+            Splash_Activity.retryAttempts++;
+            Log.d("googleinter---", "adclick_---" + Splash_Activity.retryAttempts);
+
+            if (interstitialAd != null) {
+                // Example with pageCount 3: the fourth request after a reset qualifies, but only
+                // if adsLoaded is false and loadAttempts has not reached retryLimit.
+                boolean shouldShowAd = !Splash_Activity.adsLoaded &&
+                        Splash_Activity.retryAttempts > Splash_Activity.pageCount &&
+                        Splash_Activity.loadAttempts != Splash_Activity.retryLimit;
+
+                if (shouldShowAd) {
+                    // The counter resets only when an ad qualifies, so skipped requests keep
+                    // accumulating.
+                    Splash_Activity.retryAttempts = 0;
+                }
+
+                Log.e("AdsShowornot", "..............." + shouldShowAd + "..........:");
+
+                if (shouldShowAd) {
+                    interstitialAd.e();
+                }
+            } else if (isNetworkAvailable(activity) && adRetryPending) {
+                initInterstitial(activity);
+            }
+        }
+    }
+
+    public static void initInterstitial(Activity activity) {
+        // No new object is created once loadAttempts equals retryLimit.
+        if (Splash_Activity.loadAttempts == Splash_Activity.retryLimit) {
+            Log.d("googleinter---", "return init");
+            return;
+        }
+        Log.d("i----", "init");
+
+        interstitialAd = new m(activity);
+        interstitialAd.c(VpnGlob.google_intrestial);
+        e_2 adRequest = new e_2.a_2().a();
+        interstitialAd.a(adRequest);
+        interstitialAd.b(new c_2() {
+            @Override
+            public void b() {
+                Log.d("i----", "close");
+                VpnGlob.g_fb_ads_load = false;
+                Log.d("googleinter---", "ad closed");
+                Log.d("googleinter---", "timer start");
+                // adsLoaded stays true for timeoutMillis, which blocks shouldShowAd until
+                // AdCooldownTimer.onFinish clears it.
+                Splash_Activity.adsLoaded = true;
+                new AdCooldownTimer(Splash_Activity.timeoutMillis, 1000).start();
+            }
+
+            @Override
+            public void c(int i) {
+                // Setting this to null lets the next showInterstitial call reach the retry branch.
+                interstitialAd = null;
+                Log.d("i----", "faild---" + i);
+                adRetryPending = true;
+            }
+
+            @Override
+            public void g() {
+                Log.d("i----", "loaded");
+                adRetryPending = false;
+            }
+
+            @Override
+            public void h() {
+                Splash_Activity.isLoading = true;
+                Splash_Activity.loadAttempts++;
+                VpnGlob.g_fb_ads_load = true;
+                AppOpenManager.isShowingAd = true;
+                Log.d("googleinter---", "ad show");
+                // A fresh object is prepared right after h(). Each pass also raises loadAttempts
+                // toward retryLimit.
+                initInterstitial(activity);
+            }
+        });
+    }
+
+
+
+    public static boolean isNetworkAvailable(Activity activity) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        // A null active network counts as no connection.
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+}

@@ -1,0 +1,83 @@
+package app.ads;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.dalvobex.blurimagebackground.Activity.Splash_Activity;
+import com.dalvobex.blurimagebackground.Api.VpnGlob;
+
+/**
+ * Runs when the remote config fetch completes, copying values into static fields read by the ad
+ * code.
+ */
+public class RemoteConfigListener implements c.d.b.b.g.d_2<Void> {
+    public final Splash_Activity activity;
+
+    public RemoteConfigListener(Splash_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.d.b.b.g.i_2<Void> task) {
+        Bundle params = new Bundle();
+
+        if (task.l()) {
+            // Activate the fetched config when it differs from the active one
+            c.d.c.v.d_2 config = activity.remoteConfig;
+            c.d.c.v.n.f_2 fetched = config.c.c();
+            if (fetched != null) {
+                c.d.c.v.n.f_2 active = config.d.c();
+                // Activation is skipped when the fetched and active configs have equal c fields.
+                if (active == null || !fetched.c.equals(active.c)) {
+                    c.d.c.v.n.e_2 activeCache = config.d;
+                    // The active cache's c_4 field is written while holding the cache's lock.
+                    synchronized (activeCache) {
+                        activeCache.c_4 = c.d.b.b.b.k.f_2.j(fetched);
+                    }
+                    activeCache.e(fetched, false).d(config.b, new c.d.c.v.a_2(config));
+                }
+            }
+            // hasStarted is set after any successful fetch, even when nothing new was activated.
+            activity.hasStarted = true;
+
+            // Each value is turned into a string and parsed, so a non-numeric value makes
+            // Integer.parseInt throw and skips the rest of this branch, including interstitial
+            // setup.
+            Splash_Activity.countDownTimer = Integer.parseInt(activity.remoteConfig.a("ginter_CountDownTimer") + "");
+            Splash_Activity.maxInterAdsShow = Integer.parseInt(activity.remoteConfig.a("ginter_max_inter_ads_show") + "");
+            Splash_Activity.gapBetweenTwoInter = Integer.parseInt(activity.remoteConfig.a("ginter_gapbetweentwointer") + "");
+            // parseBoolean never throws; anything but "true" in any letter case gives false.
+            Splash_Activity.firstTimeAdsOpen = Boolean.parseBoolean(activity.remoteConfig.a("firsttime_adsopen") + "");
+            VpnGlob.AppOpen_Ad = activity.remoteConfig.a("AppOpen_Ad") + "";
+            VpnGlob.google_intrestial = activity.remoteConfig.a("google_intrestial") + "";
+            VpnGlob.google_native = activity.remoteConfig.a("google_native") + "";
+            VpnGlob.google_native_banner = activity.remoteConfig.a("google_native_banner") + "";
+            VpnGlob.google_banner = activity.remoteConfig.a("google_banner") + "";
+            VpnGlob.fb_intertitial = activity.remoteConfig.a("fb_intertitial") + "";
+            VpnGlob.fb_native = activity.remoteConfig.a("fb_native") + "";
+            VpnGlob.fb_native_banner = activity.remoteConfig.a("fb_native_banner") + "";
+
+            Log.e("fi----", "ginter_CountDownTimer____ " + activity.remoteConfig.a("ginter_CountDownTimer"));
+            Log.e("fi----", "ginter_max_inter_ads_show____ " + activity.remoteConfig.a("ginter_max_inter_ads_show"));
+            Log.e("fi----", "ginter_gapbetweentwointer____ " + activity.remoteConfig.a("ginter_gapbetweentwointer"));
+            Log.e("fi----", "firsttime_adsopen---- " + activity.remoteConfig.a("firsttime_adsopen"));
+            Log.e("fi----", "AppOpen_Ad---   " + activity.remoteConfig.a("AppOpen_Ad"));
+            Log.e("fi----", "google_intrestial---   " + activity.remoteConfig.a("google_intrestial"));
+            Log.e("fi----", "google_native---   " + activity.remoteConfig.a("google_native"));
+            Log.e("fi----", "google_native_banner---   " + activity.remoteConfig.a("google_native_banner"));
+            Log.e("fi----", "google_banner---   " + activity.remoteConfig.a("google_banner"));
+            Log.e("fi----", "fb_native---   " + activity.remoteConfig.a("fb_native"));
+            Log.e("fi----", "fb_intertitial---   " + activity.remoteConfig.a("fb_intertitial"));
+            Log.e("fi----", "fb_native_banner---   " + activity.remoteConfig.a("fb_native_banner"));
+
+            // Interstitial setup runs only after the ad fields above are assigned.
+            InterstitialAdManager.initInterstitial(activity);
+
+            activity.analytics.logEvent("Splash__LoadRemoteConfig_isSuccessful", params);
+
+        } else {
+            // A failed fetch only logs an event, and the static fields keep their earlier values.
+            activity.analytics.logEvent("Splash__LoadRemoteConfig__else", params);
+        }
+    }
+}
