@@ -6,14 +6,16 @@ import android.util.Log;
 import com.dalvobex.blurimagebackground.Activity.Splash_Activity;
 import com.dalvobex.blurimagebackground.Api.MoreAppList;
 
-import j.e0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 /**
  * Receives the more-apps list response and appends other apps' entries to Splash_Activity.appList.
  */
-public class MoreAppListCallback implements j.f_2<MoreAppList> {
+public class MoreAppListCallback implements Callback<MoreAppList> {
     public final Splash_Activity activity;
 
     public MoreAppListCallback(Splash_Activity activity) {
@@ -21,12 +23,12 @@ public class MoreAppListCallback implements j.f_2<MoreAppList> {
     }
 
     @Override
-    public void a(j.d_2<MoreAppList> call, e0<MoreAppList> response) {
-        // Only a status of 200 fills the list; any other value is only logged with response.a.e.
-        if (response.a.d == 200) {
+    public void onResponse(Call<MoreAppList> call, Response<MoreAppList> response) {
+        // Only a status of 200 fills the list; any other value is only logged with its message.
+        if (response.code() == 200) {
             Bundle bundle = new Bundle();
             this.activity.analytics.logEvent("Splash__MoreApp_isSuccessful", bundle);
-            MoreAppList catList = response.b;
+            MoreAppList catList = response.body();
             List<MoreAppList.DATum> datum = catList.getDATA();
             Log.e("llll.....", "....MoreAppList.....catList :: " + catList);
 
@@ -51,12 +53,12 @@ public class MoreAppListCallback implements j.f_2<MoreAppList> {
                 }
             }
         } else {
-            Log.e("llll.....", "....MoreAppList...response :: " + response.a.e);
+            Log.e("llll.....", "....MoreAppList...response :: " + response.message());
         }
     }
 
     @Override
-    public void b(j.d_2<MoreAppList> call, Throwable throwable) {
+    public void onFailure(Call<MoreAppList> call, Throwable throwable) {
         // On failure the call is cancelled and logged, and appList is left unchanged.
         call.cancel();
         Log.e("llll.....", ".........MoreAppList...................call :: " + call);

@@ -43,11 +43,11 @@ public class RemoteConfigListener implements c.d.b.b.g.d_2<Void> {
             // Each value is turned into a string and parsed, so a non-numeric value makes
             // Integer.parseInt throw and skips the rest of this branch, including interstitial
             // setup.
-            Splash_Activity.countDownTimer = Integer.parseInt(activity.remoteConfig.a("ginter_CountDownTimer") + "");
-            Splash_Activity.maxInterAdsShow = Integer.parseInt(activity.remoteConfig.a("ginter_max_inter_ads_show") + "");
-            Splash_Activity.gapBetweenTwoInter = Integer.parseInt(activity.remoteConfig.a("ginter_gapbetweentwointer") + "");
+            Splash_Activity.timeoutMillis = Integer.parseInt(activity.remoteConfig.a("ginter_CountDownTimer") + "");
+            Splash_Activity.retryLimit = Integer.parseInt(activity.remoteConfig.a("ginter_max_inter_ads_show") + "");
+            Splash_Activity.pageCount = Integer.parseInt(activity.remoteConfig.a("ginter_gapbetweentwointer") + "");
             // parseBoolean never throws; anything but "true" in any letter case gives false.
-            Splash_Activity.firstTimeAdsOpen = Boolean.parseBoolean(activity.remoteConfig.a("firsttime_adsopen") + "");
+            Splash_Activity.isLoading = !Boolean.parseBoolean(activity.remoteConfig.a("firsttime_adsopen") + "");
             VpnGlob.AppOpen_Ad = activity.remoteConfig.a("AppOpen_Ad") + "";
             VpnGlob.google_intrestial = activity.remoteConfig.a("google_intrestial") + "";
             VpnGlob.google_native = activity.remoteConfig.a("google_native") + "";

@@ -36,11 +36,11 @@ public class VpnDisconnectListener implements View.OnClickListener {
         if (mainActivity.stopwatch != null) {
             // Stop the running stopwatch and wake up any waiting thread
             mainActivity.stopwatch.running = false;
-            // Both fields are set before notifyAll, so a thread waiting on CounterThread.lock sees
-            // them when it wakes.
+            // Both fields are set before notifyAll, so a thread waiting on CounterThread.pauseLock
+            // sees them when it wakes.
             mainActivity.stopwatch.state = "started";
-            synchronized (CounterThread.lock) {
-                CounterThread.lock.notifyAll();
+            synchronized (CounterThread.pauseLock) {
+                CounterThread.pauseLock.notifyAll();
             }
             mainActivity.stopwatch = null;
             // Reset timer
@@ -57,10 +57,10 @@ public class VpnDisconnectListener implements View.OnClickListener {
         mainActivity.connectBtnTextView.setText("00:00:00");
         // Skipped when no TimerService instance exists.
         if (TimerService.instance != null) {
-            TimerService.instance.isStopped = true;
+            TimerService.instance.stopped = true;
             TimerService.instance.onDestroy();
         }
-        vpnService.disconnect();
+        vpnService.stopVpn();
         Toast.makeText(Main_Activity.instance, "VPN Disconnect", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
         mainActivity.connectBtnTextView.setText("00:00:00");

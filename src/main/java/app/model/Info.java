@@ -18,4 +18,8 @@ public class Info   implements Serializable {
         this.count=c;
     }
 
+    public void setCode(String code){
+        this.tag=code;
+    }
+
 }

@@ -1,6 +1,6 @@
 package net.garrobex;
 
-import h.z;
+import okhttp3.OkHttpClient;
 
 import net.garrobex.platform.Platform;
 
@@ -13,10 +13,9 @@ public class ClientSingleton {
      * volatile so the unlocked first check in getInstance never sees a half-constructed instance.
      */
     public static volatile ClientSingleton instance = null;
-    public ClientSingleton(z client) {
+    public ClientSingleton(OkHttpClient client) {
         if (client == null) {
-            z.b_2 builder = new z.b_2();
-            client = new z(builder);
+            client = new OkHttpClient();
         }
         // Reading Platform.instance forces Platform's static initializer to run now rather than on
         // first later use.
@@ -24,9 +23,9 @@ public class ClientSingleton {
     }
     /**
      * Only the first call's client counts; once instance exists, later arguments are ignored. A
-     * null client gets a default z built.
+     * null client gets a default OkHttpClient built.
      */
-    public static ClientSingleton getInstance(z client) {
+    public static ClientSingleton getInstance(OkHttpClient client) {
         if (instance == null) {
             synchronized (ClientSingleton.class) {
                 if (instance == null) {

@@ -2,15 +2,15 @@ package ui.drawer;
 
 import android.view.View;
 
-import b.k.a.b_2;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
 
 /**
- * Forwards drawer callbacks to one layout; only b does any work, and c, d and a leave the layout
- * untouched.
+ * Forwards drawer callbacks to one layout; only onDrawerSlide does any work, and the others leave
+ * the layout untouched.
  */
-public final class DrawerLayoutListener implements b_2.c_2 {
+public final class DrawerLayoutListener implements DrawerLayout.DrawerListener {
 
     public final AdvanceDrawerLayout layout;
 
@@ -20,21 +20,21 @@ public final class DrawerLayoutListener implements b_2.c_2 {
 
     // Passes the sliding drawer and its offset on to the layout
     @Override
-    public void b(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
         // The drawer view is stored on the layout before B is called with the same view.
         layout.setDrawerView(drawerView);
         layout.B(drawerView, slideOffset);
     }
 
     @Override
-    public void c(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
     }
 
     @Override
-    public void d(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
     }
 
     @Override
-    public void a(int newState) {
+    public void onDrawerStateChanged(int newState) {
     }
 }

@@ -8,9 +8,9 @@ import android.os.Bundle;
 
 import app.model.Info;
 
-import b.s.b_2;
+import androidx.multidex.MultiDexApplication;
 
-import h.z;
+import okhttp3.OkHttpClient;
 
 import java.net.Proxy;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import net.garrobex.ClientSingleton;
  * Process-wide state: preferences, the server list and foreground tracking are static and set up
  * in onCreate.
  */
-public class IndianVPN_App extends b_2 {
+public class IndianVPN_App extends MultiDexApplication {
     /**
      * Null until onCreate has run.
      */
@@ -445,16 +445,16 @@ public class IndianVPN_App extends b_2 {
         preferences = this.getSharedPreferences("Free Vpn", Context.MODE_PRIVATE);
         preferences.edit();
 
-        // b, d and e each receive 60 seconds; Proxy.NO_PROXY makes the client connect directly,
-        // ignoring any system proxy.
-        z.b_2 builder = new z.b_2();
-        builder.b(60, TimeUnit.SECONDS);
-        builder.d(60, TimeUnit.SECONDS);
-        builder.e(60, TimeUnit.SECONDS);
-        builder.c(Proxy.NO_PROXY);
+        // The connect, read and write timeouts are each 60 seconds; Proxy.NO_PROXY makes the client
+        // connect directly, ignoring any system proxy.
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
+        builder.proxy(Proxy.NO_PROXY);
         // Must be the first getInstance call, since the first call fixes the client for the whole
         // process. The returned instance is not needed here.
-        ClientSingleton.getInstance(builder.a());
+        ClientSingleton.getInstance(builder.build());
 
         // Start and stop are counted rather than resume and pause: when switching screens, the new
         // activity starts before the old one stops, so the count does not touch zero

@@ -6,9 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b.p.i_2;
-import b.p.q;
-import b.p.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.d.b.b.a.e_2;
 import c.d.b.b.a.l;
@@ -39,7 +40,7 @@ import java.util.Objects;
  * Tracks the foreground activity through lifecycle callbacks and shows the cached app open ad when
  * a lifecycle start event arrives.
  */
-public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public a_2.a_3 loadCallback;
     /**
@@ -60,7 +61,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
         // Registered in the constructor so currentActivity is tracked before the first start event
         // wants to show an ad.
         this.application.registerActivityLifecycleCallbacks(this);
-        r.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -160,7 +161,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
 
     }
 
-    @q(b.p.f_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
 
         Log.e("llll...App_onstart", "onPause...ads_load ::: " + VpnGlob.g_fb_ads_load);
@@ -172,7 +173,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
 
     }
 
-    @q(b.p.f_2.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         Log.e("llll...App_onstart", "onResume");
 
@@ -181,7 +182,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
     /**
      * Shows the ad if one isn't already shown.
      */
-    @q(b.p.f_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         Log.e("llll.....", "...onStart......::: " + isShowingAd);

@@ -19,11 +19,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.BackAdListener;
+import app.ads.BackBannerAdListener;
 import app.ads.BackNativeAdLoadedListener;
 import app.moreapps.MoreAppAdapter;
 
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.b.a.d_2;
 import c.d.b.b.a.e_2;
@@ -48,7 +48,7 @@ import java.util.Objects;
  * Exit confirmation screen. Yes closes this screen and Main_Activity; no only closes this screen.
  * It also shows a native ad and the more-apps list.
  */
-public class Back_Activity extends l {
+public class Back_Activity extends AppCompatActivity {
 
     public Button noButton, yesButton, rateUsButton;
 
@@ -133,7 +133,7 @@ public class Back_Activity extends l {
                 f_2.F1("Failed to add google native ad listener", e);
             }
 
-            BackAdListener adListener = new BackAdListener(this);
+            BackBannerAdListener adListener = new BackBannerAdListener(this);
             try {
                 adLoaderBuilder.z1(new rj2(adListener));
             } catch (RemoteException e) {

@@ -15,11 +15,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.ads.DisconnectAdListener;
+import app.ads.DisconnectBannerAdListener;
 import app.ads.DisconnectNativeAdLoadedListener;
 import app.ads.InterstitialAdManager;
 
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.b.a.d_2;
 import c.d.b.b.a.e_2;
@@ -44,7 +44,7 @@ import java.util.Objects;
  * Shows the last session's server, icon and duration from default shared preferences, along with a
  * native ad and an interstitial.
  */
-public class DisConnect_Activity extends l {
+public class DisConnect_Activity extends AppCompatActivity {
 
     public ImageView icon;
     public TextView serverNameText, timeText;
@@ -73,12 +73,11 @@ public class DisConnect_Activity extends l {
         this.firebaseAnalytics.a("DisConnect_Activity___onCreate", bundle);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Finishes directly, without the BackPressHandler and interstitial calls that
-                // onBackPressed makes.
+                // Finishes directly, without the interstitial call that onBackPressed makes.
                 finish();
             }
         });
@@ -144,7 +143,7 @@ public class DisConnect_Activity extends l {
                 f_2.F1("Failed to add google native ad listener", e);
             }
 
-            DisconnectAdListener adListener = new DisconnectAdListener(this);
+            DisconnectBannerAdListener adListener = new DisconnectBannerAdListener(this);
             try {
                 adLoaderBuilder.z1(new rj2(adListener));
             } catch (RemoteException e) {
@@ -185,9 +184,7 @@ public class DisConnect_Activity extends l {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed is never called, so this method does not finish the activity by
-        // itself.
-        BackPressHandler.handle();
+        super.onBackPressed();
 
         InterstitialAdManager.showInterstitial(this);
     }

@@ -25,6 +25,7 @@ import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -32,10 +33,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.c.c_2;
-import b.b.c.l;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.ads.InterstitialAdManager;
 import app.ads.MainBannerAdListener;
@@ -78,14 +79,13 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Random;
 
 /**
  * Main screen: connect/disconnect button, server picker, drawer, ads, and a stopwatch for
  * connected time that survives the activity being stopped.
  */
-public class Main_Activity extends l implements NavigationView.a_2 {
+public class Main_Activity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     /**
      * Assigned in onCreate and never cleared here, so it points at the latest created activity.
      */
@@ -119,18 +119,18 @@ public class Main_Activity extends l implements NavigationView.a_2 {
     public TextView selectedNameTextView;
     public Info selectedServerInfo;
 
-    public FrameLayout adplaceholder;
-    public FrameLayout adplaceholder_bottom;
+    public FrameLayout adPlaceholder;
+    public FrameLayout adPlaceholderBottom;
     public FrameLayout adplaceholder_top;
     public RelativeLayout bottomLayout;
 
     public FirebaseAnalytics mFirebaseAnalytics;
     public BroadcastReceiver mReceiver;
-    public TextView privateal_txt;
-    public TextView adText_exit;
-    public FrameLayout adplaceholder_exit;
+    public TextView adTextView;
+    public TextView exitAdTextView;
+    public FrameLayout exitAdPlaceholder;
     public FrameLayout panel_start_temp_big;
-    public FrameLayout panel_lytTemp;
+    public FrameLayout tempLayout;
     public FrameLayout panel_linear_bottom;
     public Toolbar toolbar;
     public j_2 nativeAd;
@@ -175,8 +175,8 @@ public class Main_Activity extends l implements NavigationView.a_2 {
             boolean connected = false;
             Log.e("ff-----", "BackDialog.......");
             BackDialog.show();
-            this.privateal_txt = (TextView) BackDialog.findViewById(R.id.ad_txt);
-            this.adplaceholder = (FrameLayout) BackDialog.findViewById(R.id.fl_adplaceholder);
+            this.adTextView = (TextView) BackDialog.findViewById(R.id.ad_txt);
+            this.adPlaceholder = (FrameLayout) BackDialog.findViewById(R.id.fl_adplaceholder);
             Log.e("ccc----", "setAds: ..............");
 
             // Offline, no ad is requested and the ad text and placeholder are just made visible.
@@ -216,8 +216,8 @@ public class Main_Activity extends l implements NavigationView.a_2 {
 
 
             } else {
-                this.privateal_txt.setVisibility(View.VISIBLE);
-                this.adplaceholder.setVisibility(View.VISIBLE);
+                this.adTextView.setVisibility(View.VISIBLE);
+                this.adPlaceholder.setVisibility(View.VISIBLE);
             }
             // onStop reads this flag to decide whether a connection was still being set up.
             this.connectLoading = true;
@@ -242,7 +242,7 @@ public class Main_Activity extends l implements NavigationView.a_2 {
                         // still showing.
                         if (BackDialog.isShowing()) {
                             BackDialog.dismiss();
-                            PreferenceManager.getDefaultSharedPreferences(Main_Activity.this).edit().putString("ServerName",  selectedServerInfo.tag).apply();
+                            PreferenceManager.getDefaultSharedPreferences(Main_Activity.this).edit().putString("ServerName",  selectedServerInfo.title).apply();
                             PreferenceManager.getDefaultSharedPreferences(Main_Activity.this).edit().putInt("ServerIcon",  selectedServerInfo.count).apply();
                             Toast.makeText(Main_Activity.this, "VPN Connect Sucessfully...!", Toast.LENGTH_SHORT).show();
                             CounterThread stopwatch = Main_Activity.this.stopwatch = new CounterThread(handler2, connectBtnTextView, 0L, Main_Activity.this);
@@ -275,10 +275,10 @@ public class Main_Activity extends l implements NavigationView.a_2 {
             Info selectServerInfo = IndianVPN_App.servers.get(data.getIntExtra("node_index", 0));
             selectedServerInfo = selectServerInfo;
             selectedIcon.setImageResource(selectServerInfo.count);
-            selectedNameTextView.setText(selectedServerInfo.tag);
+            selectedNameTextView.setText(selectedServerInfo.title);
 
             // The host must be set before the connection flow below starts.
-            ServerConfig.host = selectedServerInfo.title;
+            ServerConfig.host = selectedServerInfo.tag;
             // Reconnects only when no service instance exists. Otherwise only the selection is
             // updated.
             if (IndianVPN_ConnectService.instance == null) {
@@ -313,8 +313,8 @@ public class Main_Activity extends l implements NavigationView.a_2 {
         // activity.
         instance = this;
         panel_linear_bottom = (FrameLayout) findViewById(R.id.vpn_linear_bottom);
-        adplaceholder_bottom = (FrameLayout) findViewById(R.id.vpn_fl_adplaceholder);
-        panel_lytTemp = (FrameLayout) findViewById(R.id.vpn_lytTemp);
+        adPlaceholderBottom = (FrameLayout) findViewById(R.id.vpn_fl_adplaceholder);
+        tempLayout = (FrameLayout) findViewById(R.id.vpn_lytTemp);
 
         ConnectivityManager mConnectivityManager = null;
         NetworkInfo mNetworkInfo = null;
@@ -365,14 +365,14 @@ public class Main_Activity extends l implements NavigationView.a_2 {
 
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.bottomLayout = (RelativeLayout) findViewById(R.id.bottom);
-        u(this.toolbar);
-        q().o(R.drawable.nav_icon);
-        q().m(false);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.nav_icon);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         AdvanceDrawerLayout advanceDrawerLayout = (AdvanceDrawerLayout) findViewById(R.id.drawer_layout);
         this.drawerLayout = advanceDrawerLayout;
-        c_2 actionBarDrawerToggle = new c_2(this, advanceDrawerLayout, this.toolbar, R.string.navigation_drawer_open,
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, advanceDrawerLayout, this.toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        this.drawerLayout.a(actionBarDrawerToggle);
+        this.drawerLayout.addDrawerListener(actionBarDrawerToggle);
         this.connectBtnTextView = (TextView) findViewById(R.id.connectBtnTextView);
         AdvanceDrawerLayout drawerLayout2 = this.drawerLayout;
         int gravity = drawerLayout2.z(8388611);
@@ -415,17 +415,7 @@ public class Main_Activity extends l implements NavigationView.a_2 {
             drawerSetting3.c = 10.0f;
         }
         // Syncs the toggle's indicator and description to whether the drawer is open right now.
-        actionBarDrawerToggle.e(actionBarDrawerToggle.b.o(8388611) ? 1 : 0);
-        b.b.e.a.d_2 drawerArrowDrawable2 = actionBarDrawerToggle.c;
-        boolean open = actionBarDrawerToggle.b.o(8388611);
-        int descriptionRes = open ? actionBarDrawerToggle.e : actionBarDrawerToggle.d;
-        // The warning is logged once; f stays true afterwards.
-        if (!actionBarDrawerToggle.f && !actionBarDrawerToggle.a.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            actionBarDrawerToggle.f = true;
-        }
-        actionBarDrawerToggle.a.a(drawerArrowDrawable2, descriptionRes);
+        actionBarDrawerToggle.syncState();
         this.toolbar.setNavigationIcon(R.drawable.nav_icon);
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
         this.selectedIcon = (ImageView) findViewById(R.id.iv_selected_kuaimiao);
@@ -514,8 +504,8 @@ public class Main_Activity extends l implements NavigationView.a_2 {
         Info randomServer = IndianVPN_App.servers.get(new Random().nextInt(IndianVPN_App.servers.size()));
         this.selectedServerInfo = randomServer;
         this.selectedIcon.setImageResource(randomServer.count);
-        this.selectedNameTextView.setText(this.selectedServerInfo.tag);
-        ServerConfig.host = this.selectedServerInfo.title;
+        this.selectedNameTextView.setText(this.selectedServerInfo.title);
+        ServerConfig.host = this.selectedServerInfo.tag;
         stopTimerService();
         restoreStopwatch();
         // A 1 in 4 draw and then a 1 in 2 draw, so about 1 in 8 launches may offer the rate
@@ -573,70 +563,19 @@ public class Main_Activity extends l implements NavigationView.a_2 {
     @Override
     public void onStart() {
         super.onStart();
-        b.r.a.a_2 broadcastManager = b.r.a.a_2.a(this);
         BroadcastReceiver receiver = this.mReceiver;
         IntentFilter filter = new IntentFilter(getString(R.string.bc_service_state_kuaimiao));
         // Register the receiver locally for every action of the filter
-        synchronized (broadcastManager.b) {
-            // One record is stored twice: under the receiver in b, and under each action of the
-            // filter in c. onStop removes both.
-            b.r.a.a_2.c_2 record = new b.r.a.a_2.c_2(filter, receiver);
-            ArrayList<b.r.a.a_2.c_2> records = broadcastManager.b.get(receiver);
-            if (records == null) {
-                records = new ArrayList<>(1);
-                broadcastManager.b.put(receiver, records);
-            }
-            records.add(record);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList<b.r.a.a_2.c_2> entries = broadcastManager.c.get(action);
-                if (entries == null) {
-                    entries = new ArrayList<>(1);
-                    broadcastManager.c.put(action, entries);
-                }
-                entries.add(record);
-            }
-        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         Log.e("cccccccccccccccccc", "onStop:.......................... ");
-        b.r.a.a_2 broadcastManager = b.r.a.a_2.a(this);
         BroadcastReceiver receiver = this.mReceiver;
         // Unregister the receiver from every action it was registered for
-        synchronized (broadcastManager.b) {
-            // Removing the receiver's entry from b first means a second unregister finds null and
-            // does nothing.
-            ArrayList<b.r.a.a_2.c_2> records = broadcastManager.b.remove(receiver);
-            if (records != null) {
-                for (int i = records.size() - 1; i >= 0; i--) {
-                    b.r.a.a_2.c_2 record = records.get(i);
-                    // Removed records are marked through d as well as dropped from the lists.
-                    record.d = true;
-                    for (int j = 0; j < record.a.countActions(); j++) {
-                        String action = record.a.getAction(j);
-                        ArrayList<b.r.a.a_2.c_2> entries = broadcastManager.c.get(action);
-                        if (entries != null) {
-                            // Walks backwards so removing by index does not skip the next entry.
-                            for (int k = entries.size() - 1; k >= 0; k--) {
-                                b.r.a.a_2.c_2 entry = entries.get(k);
-                                if (entry.b == receiver) {
-                                    entry.d = true;
-                                    entries.remove(k);
-                                }
-                            }
-                            // Actions with no receivers left are dropped, so c never holds empty
-                            // lists.
-                            if (entries.size() <= 0) {
-                                broadcastManager.c.remove(action);
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         Log.e("cccccccccccccccccc", "onStop:..............connect_loading............ " + this.connectLoading);
         // A connection still counting down when the activity stops is handled here. Either the
         // running service is stopped or the connect flow is started again, and the flag is
@@ -705,8 +644,8 @@ public class Main_Activity extends l implements NavigationView.a_2 {
         TextView no = (TextView) dialog.findViewById(R.id.no);
         TextView yes = (TextView) dialog.findViewById(R.id.yes);
         TextView rateapp = (TextView) dialog.findViewById(R.id.rateapp);
-        this.adText_exit = (TextView) dialog.findViewById(R.id.ad_txtexit);
-        this.adplaceholder_exit = (FrameLayout) dialog.findViewById(R.id.fl_adplaceholderexit);
+        this.exitAdTextView = (TextView) dialog.findViewById(R.id.ad_txtexit);
+        this.exitAdPlaceholder = (FrameLayout) dialog.findViewById(R.id.fl_adplaceholderexit);
         Log.e("ff-----", "BackDialog.......");
         Log.e("ccc----", "setAds: ..............");
 
@@ -738,8 +677,8 @@ public class Main_Activity extends l implements NavigationView.a_2 {
             }
             AdHelper.loadAd(adLoader);
         } else {
-            this.adText_exit.setVisibility(View.VISIBLE);
-            this.adplaceholder_exit.setVisibility(View.VISIBLE);
+            this.exitAdTextView.setVisibility(View.VISIBLE);
+            this.exitAdPlaceholder.setVisibility(View.VISIBLE);
         }
 
         no.setOnClickListener(new View.OnClickListener() {
@@ -839,13 +778,27 @@ public class Main_Activity extends l implements NavigationView.a_2 {
     public void onBackPressed() {
         // An open drawer is closed first. Only a back press with the drawer closed opens the exit
         // dialog.
-        if (this.drawerLayout.o(8388611)) {
-            this.drawerLayout.c(8388611);
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
+            this.drawerLayout.closeDrawer(8388611);
         } else {
             Log.e("ff-----", "back_inter = BackDialog();.......");
 
             backDialog();
         }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_settings) {
+            startActivity(new Intent(this, Setting_Activity.class));
+        } else if (id == R.id.nav_more_apps) {
+            startActivity(new Intent(this, MoreApp_Activity.class));
+        } else if (id == R.id.nav_exit) {
+            startActivity(new Intent(this, Back_Activity.class));
+        }
+        this.drawerLayout.closeDrawer(8388611);
+        return true;
     }
 
     @Override

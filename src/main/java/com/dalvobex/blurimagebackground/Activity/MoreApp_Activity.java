@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.InterstitialAdManager;
-import app.ads.MoreAppAdListener;
-import app.ads.MoreAppInitListener;
-import app.ads.MoreAppNativeAdLoadedListener;
+import app.ads.MoreAppNoOpListener;
+import app.ads.MoreAppSmallBannerAdListener;
+import app.ads.MoreAppSmallNativeAdListener;
 import app.moreapps.MoreAppAdapter;
 
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.b.a.d_2;
 import c.d.b.b.a.e_2;
@@ -43,7 +43,7 @@ import java.util.Objects;
  * Lists the apps in Splash_Activity.appList in a grid and shows a native ad from the
  * google_native_banner unit.
  */
-public class MoreApp_Activity extends l {
+public class MoreApp_Activity extends AppCompatActivity {
 
 
     public j_2 adLoader;
@@ -87,7 +87,7 @@ public class MoreApp_Activity extends l {
 
         // Any exception from the first lookup counts as offline, so nothing is requested.
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
-            b.v.a_2.y(this, new MoreAppInitListener(this));
+            b.v.a_2.y(this, new MoreAppNoOpListener(this));
 
             // Uses the banner unit, not the google_native unit the other screens use.
             String AD_Native = VpnGlob.google_native_banner;
@@ -99,14 +99,14 @@ public class MoreApp_Activity extends l {
             bb adapterCreator = new bb();
             hl2 adLoaderBuilder = (hl2) new rk2(clientApi, this, AD_Native, adapterCreator).b(this, false);
 
-            MoreAppNativeAdLoadedListener nativeAdLoadedListener = new MoreAppNativeAdLoadedListener(this);
+            MoreAppSmallNativeAdListener nativeAdLoadedListener = new MoreAppSmallNativeAdListener(this);
             try {
                 adLoaderBuilder.V0(new d5(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 f_2.F1("Failed to add google native ad listener", e);
             }
 
-            MoreAppAdListener adListener = new MoreAppAdListener(this);
+            MoreAppSmallBannerAdListener adListener = new MoreAppSmallBannerAdListener(this);
             try {
                 adLoaderBuilder.z1(new rj2(adListener));
             } catch (RemoteException e) {
@@ -153,9 +153,7 @@ public class MoreApp_Activity extends l {
 
         @Override
         public void onBackPressed() {
-        // super.onBackPressed is never called here either. The interstitial call follows the
-        // handler.
-        BackPressHandler.handle();
+        super.onBackPressed();
 
             InterstitialAdManager.showInterstitial(this);
 

@@ -27,6 +27,7 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdLoadedListener;
 import app.ads.ServerLocAdListener;
 import app.ads.ServerLocNoOpListener;
+import common.util.AdHelper;
 
 import c.d.b.b.a.w.j_2;
 import c.d.b.b.b.k.f_2;
@@ -99,7 +100,7 @@ public class ServerLoc_Activity
             String adUnitId = VpnGlob.google_native_banner;
             c.d.b.b.b.i.j_2.h(this, "context cannot be null");
             kk2 adClient = wk2.j.b;
-            bb adapterCreator = c.b.a.a.a_2.E(adClient);
+            bb adapterCreator = AdHelper.newAdapterCreator(adClient);
             hl2 builder = (hl2) new rk2(adClient, this, adUnitId, adapterCreator).b(this, false);
             NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this);
             // Each builder step has its own try, so a RemoteException is logged and the next step
@@ -130,7 +131,7 @@ public class ServerLoc_Activity
             } catch (RemoteException e) {
                 f_2.z1("Failed to build AdLoader.", e);
             }
-            c.b.a.a.a_2.z(adLoader);
+            AdHelper.loadAd(adLoader);
         }
 
         Toolbar localToolbar = (Toolbar)findViewById(R.id.toolbar);
@@ -182,11 +183,11 @@ public class ServerLoc_Activity
     }
 
     /**
-     * super.onBackPressed is not called here. The interstitial call runs after the helper.
+     * The screen's own back press runs before the interstitial call.
      */
     public void onBackPressed()
     {
-        BackPressHelper.onBackPressed();
+        super.onBackPressed();
         InterstitialAdManager.showInterstitial(this);
     }
 
@@ -214,8 +215,8 @@ public class ServerLoc_Activity
                 } else {
                         viewHolder = (ViewHolder) convertView.getTag();
                 }
-                    viewHolder.flagImage.setImageResource(IndianVPN_App.servers.get(paramInt).flagResId);
-                    viewHolder.nodeName.setText(IndianVPN_App.servers.get(paramInt).countryName);
+                    viewHolder.flagImage.setImageResource(IndianVPN_App.servers.get(paramInt).count);
+                    viewHolder.nodeName.setText(IndianVPN_App.servers.get(paramInt).title);
                     // The speed icon is random, not measured. The range 100 to 399 splits into
                     // three equal bands of 100 values; for example, 250 shows wangsu2. It is drawn
                     // again on every bind, so scrolling can change a row's icon.

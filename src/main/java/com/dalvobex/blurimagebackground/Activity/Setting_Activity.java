@@ -21,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.ads.InterstitialAdManager;
 import app.ads.SettingAdListener;
 import app.ads.SettingNativeAdListener;
+import common.util.AdHelper;
 
 import c.d.b.b.a.w.j_2;
 import c.d.b.b.b.k.f_2;
@@ -53,7 +54,7 @@ public class Setting_Activity
 
     public void onBackPressed()
     {
-        BackPressHelper.onBackPressed();
+        super.onBackPressed();
         InterstitialAdManager.showInterstitial(this);
     }
 
@@ -101,7 +102,7 @@ public class Setting_Activity
             String adUnitId = VpnGlob.google_native;
             c.d.b.b.b.i.j_2.h(this, "context cannot be null");
             kk2 adClient = wk2.j.b;
-            bb adapterCreator = c.b.a.a.a_2.E(adClient);
+            bb adapterCreator = AdHelper.newAdapterCreator(adClient);
             hl2 builder = (hl2) new rk2(adClient, this, adUnitId, adapterCreator).b(this, false);
             SettingNativeAdListener nativeAdListener = new SettingNativeAdListener(this);
             // Each builder step has its own try, so a RemoteException is logged and loading goes
@@ -132,7 +133,7 @@ public class Setting_Activity
                 // If building fails, adLoader stays null and is still passed on below.
                 f_2.z1("Failed to build AdLoader.", e3);
             }
-            c.b.a.a.a_2.z(adLoader);
+            AdHelper.loadAd(adLoader);
         } else {
             Log.e("kkkkkkkkkk", "run: ..444.....elseeeee....Constants.returnBool.....");
         }

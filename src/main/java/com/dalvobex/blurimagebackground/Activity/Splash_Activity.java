@@ -32,18 +32,8 @@ import com.dalvobex.blurimagebackground.Api.MoreAppList;
 import com.dalvobex.blurimagebackground.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j.b0;
-import j.f0;
-import j.g0;
-
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Entry screen. It records the screen height and builds the API proxy. When online, it starts the
@@ -90,43 +80,7 @@ public class Splash_Activity extends AppCompatActivity {
         appList = new ArrayList<>();
 
         // Validates the service interface and creates its proxy
-        g0 appClient = APIClient.getAppClient();
-        Objects.requireNonNull(appClient);
-        // A failed check here throws IllegalArgumentException out of onCreate, which stops the
-        // splash screen.
-        if (!APIInterface.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        // Walks APIInterface and all its superinterfaces breadth-first and rejects any that has
-        // type parameters. When the offending interface is inherited, the message also names
-        // APIInterface.
-        ArrayDeque<Class<?>> interfaceQueue = new ArrayDeque<>(1);
-        interfaceQueue.add(APIInterface.class);
-        while (!interfaceQueue.isEmpty()) {
-            Class<?> candidate = interfaceQueue.removeFirst();
-            if (candidate.getTypeParameters().length != 0) {
-                StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
-                message.append(candidate.getName());
-                if (candidate != APIInterface.class) {
-                    message.append(" which is an interface of ");
-                    message.append(APIInterface.class.getName());
-                }
-                throw new IllegalArgumentException(message.toString());
-            }
-            Collections.addAll(interfaceQueue, candidate.getInterfaces());
-        }
-        // When appClient.g is set, each non-static declared method goes through appClient.b now
-        // rather than later. Default methods are skipped only when platform.a is true.
-        if (appClient.g) {
-            b0 platform = b0.b;
-            for (Method method : APIInterface.class.getDeclaredMethods()) {
-                if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    appClient.b(method);
-                }
-            }
-        }
-        apiService = (APIInterface) Proxy.newProxyInstance(APIInterface.class.getClassLoader(), new Class[]{APIInterface.class},
-                new f0(appClient, APIInterface.class));
+        apiService = APIClient.getAppClient().create(APIInterface.class);
 
         NetworkInfo localNetworkInfo = ((ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         boolean isOnline = false;
@@ -155,7 +109,7 @@ public class Splash_Activity extends AppCompatActivity {
             long fetchInterval = !fetchHandler.g.a.getBoolean("is_developer_mode_enabled", false) ? minimumFetchInterval : 0L;
             fetchHandler.e.b().g(fetchHandler.c_4, new g_2(fetchHandler, fetchInterval)).m(c.d.c.v.b_2.a).b(this, new RemoteConfigListener(this));
             // This runs alongside the config fetch, and neither waits for the other.
-            apiService.doGetAppList("photo video soft").K(new MoreAppListCallback(this));
+            apiService.doGetAppList("photo video soft").enqueue(new MoreAppListCallback(this));
         }
 
         startButton = (Button) findViewById(R.id.start_btn);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.ExitNativeAdLoadedListener;
 import app.ads.StartNativeAdListener;
@@ -25,6 +25,7 @@ import app.ads.StartNativeAdLoadedListener;
 import app.ads.StartBannerAdListener;
 import app.ads.InterstitialAdManager;
 import app.moreapps.MoreAppAdapter;
+import common.util.AdHelper;
 import c.d.b.b.b.i.j_2;
 import c.d.b.b.b.k.f_2;
 import c.d.b.b.e.a.bb;
@@ -44,7 +45,7 @@ import com.facebook.ads.NativeAdLayout;
  * Entry screen shown before Main_Activity. It holds a native ad, a grid of other apps and a start
  * button, and back opens an exit dialog.
  */
-public class StartActivity extends l {
+public class StartActivity extends AppCompatActivity {
     public Button startButton;
     public TextView spaceText;
 
@@ -83,7 +84,7 @@ public class StartActivity extends l {
             String nativeAdUnit = VpnGlob.google_native;
             j_2.h(StartActivity.this, "context cannot be null");
             kk2 client = wk2.j.b;
-            bb adapterCreator = c.b.a.a.a_2.E(client);
+            bb adapterCreator = AdHelper.newAdapterCreator(client);
             hl2 adLoaderBuilder = (hl2) new rk2(client, StartActivity.this, nativeAdUnit, adapterCreator).b(StartActivity.this, false);
             StartNativeAdLoadedListener loadedListener = new StartNativeAdLoadedListener(StartActivity.this);
             // Each listener step catches RemoteException on its own, so a failure in one still
@@ -99,7 +100,7 @@ public class StartActivity extends l {
             } catch (RemoteException e) {
                 f_2.F1("Failed to set AdListener.", e);
             }
-            // Stays null when building fails, and is still passed on to c.b.a.a.a_2.z.
+            // Stays null when building fails, and is still passed on to AdHelper.loadAd.
             c.d.b.b.a.d_2 adLoader;
             try {
                 adLoader = new c.d.b.b.a.d_2(StartActivity.this, adLoaderBuilder.R2());
@@ -107,11 +108,11 @@ public class StartActivity extends l {
                 f_2.z1("Failed to build AdLoader.", e);
                 adLoader = null;
             }
-            c.b.a.a.a_2.z(adLoader);
+            AdHelper.loadAd(adLoader);
             spaceText.setVisibility(View.GONE);
-            // Three columns. The items come from the static Splash_Activity.list.
+            // Three columns. The items come from the static Splash_Activity.appList.
             recyclerView.setLayoutManager(new GridLayoutManager(StartActivity.this, 3));
-            recyclerView.setAdapter(new MoreAppAdapter(StartActivity.this, Splash_Activity.list));
+            recyclerView.setAdapter(new MoreAppAdapter(StartActivity.this, Splash_Activity.appList));
         } else {
             spaceText.setVisibility(View.VISIBLE);
             nativeAdLayout.setVisibility(View.GONE);
@@ -158,7 +159,7 @@ public class StartActivity extends l {
             String nativeAdUnit = VpnGlob.google_native;
             j_2.h(StartActivity.this, "context cannot be null");
             kk2 client = wk2.j.b;
-            bb adapterCreator = c.b.a.a.a_2.E(client);
+            bb adapterCreator = AdHelper.newAdapterCreator(client);
             hl2 adLoaderBuilder = (hl2) new rk2(client, StartActivity.this, nativeAdUnit, adapterCreator).b(StartActivity.this, false);
             ExitNativeAdLoadedListener loadedListener = new ExitNativeAdLoadedListener(StartActivity.this);
             try {
@@ -179,7 +180,7 @@ public class StartActivity extends l {
                 f_2.z1("Failed to build AdLoader.", e);
                 adLoader = null;
             }
-            c.b.a.a.a_2.z(adLoader);
+            AdHelper.loadAd(adLoader);
         } else {
             exitAdTextView.setVisibility(View.VISIBLE);
             exitAdPlaceholder.setVisibility(View.VISIBLE);

@@ -1,109 +1,66 @@
 package com.dalvobex.blurimagebackground.Api;
 
-import c.d.d.i_2;
+import com.google.gson.Gson;
 
-import h.c0;
-import h.i0;
-import h.l0.h.f_2;
-import h.v;
-import h.w;
-import h.z;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import i.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
-import j.b0;
-import j.c_2;
-import j.e_2;
-import j.g0;
-import j.m;
-import j.x;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import java.io.EOFException;
 import java.io.IOException;
 import java.nio.charset.Charset;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.Executor;
 
 public class APIClient {
 
     /**
      * Builds a new client and interceptor on every call; nothing is cached between calls.
      */
-    public static g0 getAppClient() {
-        z.b_2 builder = new z.b_2();
-        builder.e.add(new w() {
+    public static Retrofit getAppClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public h.g0 intercept(w.a_2 chain) {
-                c0 request = ((f_2) chain).e;
-                h.g0 response2 = ((f_2) chain).a(request);
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
+                Response response2 = chain.proceed(request);
                 // The decoded string is discarded, and response2 is returned as received.
                 getResponseString(response2);
                 return response2;
             }
         });
-        z okClient = new z(builder);
-        b0 platform = b0.b;
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList callAdapterFactories = new ArrayList<>();
-        v.a_2 urlBuilder = new v.a_2();
-        urlBuilder.c(null, "http://203.0.113.10/");
-        v baseUrl = urlBuilder.a();
-        List<String> pathSegments = baseUrl.f;
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-        }
-        i_2 gson = new i_2();
-        converterFactories.add(new j.l0.a.a_2(gson));
-        Executor executor = platform.a();
-        ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-        m defaultAdapterFactory = new m(executor);
-        adapterFactories.addAll(platform.a ? Arrays.asList(new e_2.a_2[]{j.i_2.a, defaultAdapterFactory}) : Collections.singletonList(defaultAdapterFactory));
-        // Sized for the given factories, plus c_2, plus x.a when platform.a holds. One gson
-        // factory with platform.a true gives 3.
-        ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-        // The resulting order is c_2, then the gson factory, then x.a only when platform.a is
-        // true.
-        allConverterFactories.add(new c_2());
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.a ? Collections.singletonList(x.a) : Collections.emptyList());
-        return new g0(okClient, baseUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(adapterFactories), executor, false);
+        OkHttpClient okClient = builder.build();
+        Gson gson = new Gson();
+        return new Retrofit.Builder().baseUrl(System.getProperty("moreapps.base.url", "http://203.0.113.10/")).client(okClient).addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 
     /**
      * Decodes the whole body as text. It falls back to UTF-8 when there is no content type or when
-     * Charset.forName rejects c_4.
+     * its charset is not recognised.
      */
-    public static String getResponseString(h.g0 response) {
-        i0 Body = response.h;
-        h_2 source = Body.u();
+    public static String getResponseString(Response response) {
+        ResponseBody Body = response.body();
+        BufferedSource source = Body.source();
         try {
-            source.k(Long.MAX_VALUE);
+            source.request(Long.MAX_VALUE);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        i.f_2 buffer = source.a();
+        Buffer buffer = source.buffer();
 
         Charset UTF8 = Charset.forName("UTF-8");
-        h.x contentType = Body.o();
+        MediaType contentType = Body.contentType();
         if (contentType != null) {
-            try {
-                UTF8 = Charset.forName(contentType.c_4);
-            } catch (IllegalArgumentException e) {
-                // ignore
-            }
+            UTF8 = contentType.charset(UTF8);
         }
         if (UTF8 == null) return " ";
-        String responsestring;
-        try {
-            responsestring = buffer.clone().b0(buffer.c_4, UTF8);
-        } catch (EOFException e) {
-            // The checked EOFException is rethrown as an unchecked AssertionError, which nothing
-            // here catches.
-            throw new AssertionError(e);
-        }
+        String responsestring = buffer.clone().readString(UTF8);
         return responsestring;
     }
 }

@@ -1,15 +1,15 @@
 package com.dalvobex.blurimagebackground.Api;
 
-import j.d_2;
-import j.m0.c_2;
-import j.m0.e_2;
-import j.m0.o;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface APIInterface {
     /**
      * Sends account_name to console/api/api.php, and the reply is read as MoreAppList.
      */
-    @e_2
-    @o("console/api/api.php")
-    d_2<MoreAppList> doGetAppList(@c_2("account_name") String account_name);
+    @FormUrlEncoded
+    @POST("console/api/api.php")
+    Call<MoreAppList> doGetAppList(@Field("account_name") String account_name);
 }

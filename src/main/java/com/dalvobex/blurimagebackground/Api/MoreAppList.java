@@ -1,14 +1,14 @@
 package com.dalvobex.blurimagebackground.Api;
 
-import c.d.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class MoreAppList {
-    @b_2("MESSAGE")
+    @SerializedName("MESSAGE")
     private String message;
-    @b_2("DATA")
+    @SerializedName("DATA")
     private List<DATum> data = new ArrayList<DATum>();
 
     public List<DATum> getDATA() {
@@ -32,13 +32,13 @@ public class MoreAppList {
      * null ID throws NullPointerException.
      */
     public static class DATum {
-        @b_2("ID")
+        @SerializedName("ID")
         private Integer itemId;
-        @b_2("Icon")
+        @SerializedName("Icon")
         private String icon;
-        @b_2("Name")
+        @SerializedName("Name")
         private String name;
-        @b_2("PackageName")
+        @SerializedName("PackageName")
         private String packageName;
 
         public Integer getID() {

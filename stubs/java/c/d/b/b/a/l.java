@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's full-screen content callback (no network).
+package c.d.b.b.a;
+
+public abstract class l {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK's loaded app-open ad (no network).
+package c.d.b.b.e.a;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import c.d.b.b.a.u.a_2;
+import c.d.b.b.c.b_2;
+
+public class jg2 extends a_2 {
+    public final jg2 a = this;
+
+    public void J4(b_2<Activity> activity, bg2 callback) throws RemoteException {
+    }
+}
