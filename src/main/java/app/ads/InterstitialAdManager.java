@@ -25,8 +25,8 @@ public class InterstitialAdManager {
     public static void showInterstitial(Activity activity) {
         Log.d("googleinter---", "req");
 
-        // isLoading stays false until h() runs, so until then every request goes straight through
-        // without counting.
+        // isLoading stays false until h() runs or the remote config marks the first show as used,
+        // so until then every request goes straight through without counting.
         if (!Splash_Activity.isLoading) {
             Log.d("googleinter---", "adclick_firsttime");
             if (interstitialAd != null) {
