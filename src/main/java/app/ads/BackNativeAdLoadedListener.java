@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,8 +35,18 @@ public class BackNativeAdLoadedListener implements j_2.a_2 {
         backActivity.nativeAd = nativeAd;
         backActivity.adPlaceholder.setVisibility(View.VISIBLE);
         backActivity.tempAdLayout.setVisibility(View.GONE);
+        UnifiedNativeAdView adView = bind(backActivity, nativeAd);
+
+        backActivity.adPlaceholder.removeAllViews();
+        backActivity.adPlaceholder.addView(adView);
+    }
+
+    /**
+     * Inflates the native layout, sizes its media view to a fifth of the screen and binds the ad.
+     */
+    public static UnifiedNativeAdView bind(Activity activity, j_2 nativeAd) {
         UnifiedNativeAdView adView =
-                (UnifiedNativeAdView) backActivity.getLayoutInflater().inflate(R.layout.native_google, null);
+                (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.native_google, null);
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -68,8 +79,6 @@ public class BackNativeAdLoadedListener implements j_2.a_2 {
             ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
         }
         adView.setNativeAd(nativeAd);
-
-        backActivity.adPlaceholder.removeAllViews();
-        backActivity.adPlaceholder.addView(adView);
+        return adView;
     }
 }

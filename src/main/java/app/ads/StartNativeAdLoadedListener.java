@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -30,7 +31,17 @@ public class StartNativeAdLoadedListener implements j_2.a_2 {
         Log.e("ccc----", "onUnifiedNativeAdLoaded: ..............");
 
         startActivity.exitAdLabel.setVisibility(View.GONE);
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) startActivity.getLayoutInflater().inflate(R.layout.google_native, null);
+        UnifiedNativeAdView adView = bind(startActivity, nativeAd);
+
+        startActivity.adPlaceholder.removeAllViews();
+        startActivity.adPlaceholder.addView(adView);
+    }
+
+    /**
+     * Inflates the full native layout and binds every asset of the ad to it.
+     */
+    public static UnifiedNativeAdView bind(Activity activity, j_2 nativeAd) {
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native, null);
         adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -71,8 +82,6 @@ public class StartNativeAdLoadedListener implements j_2.a_2 {
             ((TextView) adView.getStoreView()).setText(nativeAd.f());
         }
         adView.setNativeAd(nativeAd);
-
-        startActivity.adPlaceholder.removeAllViews();
-        startActivity.adPlaceholder.addView(adView);
+        return adView;
     }
 }
