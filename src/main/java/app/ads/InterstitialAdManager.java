@@ -84,6 +84,7 @@ public class InterstitialAdManager {
                 // adsLoaded stays true for timeoutMillis, which blocks shouldShowAd until
                 // AdCooldownTimer.onFinish clears it.
                 Splash_Activity.adsLoaded = true;
+                AppOpenManager.isShowingAd = false;
                 new AdCooldownTimer(Splash_Activity.timeoutMillis, 1000).start();
             }
 

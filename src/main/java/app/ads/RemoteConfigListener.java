@@ -40,12 +40,11 @@ public class RemoteConfigListener implements c.d.b.b.g.d_2<Void> {
             // hasStarted is set after any successful fetch, even when nothing new was activated.
             activity.hasStarted = true;
 
-            // Each value is turned into a string and parsed, so a non-numeric value makes
-            // Integer.parseInt throw and skips the rest of this branch, including interstitial
-            // setup.
-            Splash_Activity.timeoutMillis = Integer.parseInt(activity.remoteConfig.a("ginter_CountDownTimer") + "");
-            Splash_Activity.retryLimit = Integer.parseInt(activity.remoteConfig.a("ginter_max_inter_ads_show") + "");
-            Splash_Activity.pageCount = Integer.parseInt(activity.remoteConfig.a("ginter_gapbetweentwointer") + "");
+            // Each value is turned into a string and parsed; a blank or non-numeric value keeps
+            // the field's earlier value.
+            Splash_Activity.timeoutMillis = parseInt(activity.remoteConfig.a("ginter_CountDownTimer") + "", Splash_Activity.timeoutMillis);
+            Splash_Activity.retryLimit = parseInt(activity.remoteConfig.a("ginter_max_inter_ads_show") + "", Splash_Activity.retryLimit);
+            Splash_Activity.pageCount = parseInt(activity.remoteConfig.a("ginter_gapbetweentwointer") + "", Splash_Activity.pageCount);
             // parseBoolean never throws; anything but "true" in any letter case gives false.
             Splash_Activity.isLoading = !Boolean.parseBoolean(activity.remoteConfig.a("firsttime_adsopen") + "");
             VpnGlob.AppOpen_Ad = activity.remoteConfig.a("AppOpen_Ad") + "";
@@ -78,6 +77,14 @@ public class RemoteConfigListener implements c.d.b.b.g.d_2<Void> {
         } else {
             // A failed fetch only logs an event, and the static fields keep their earlier values.
             activity.analytics.logEvent("Splash__LoadRemoteConfig__else", params);
+        }
+    }
+
+    static int parseInt(String value, int earlier) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return earlier;
         }
     }
 }

@@ -100,7 +100,7 @@ public class CounterThread extends Thread {
      * "1:02:05".
      */
     public static String formatTime(long milliseconds) {
-        return("0" + Long.toString((milliseconds/3600000)) + ":" +
+        return((milliseconds < 36000000 ? "0" : "") + Long.toString((milliseconds/3600000)) + ":" +
                 formatMinutes(milliseconds % 3600000) + ":" +
                 formatSeconds(milliseconds%60000));
     }

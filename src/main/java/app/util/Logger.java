@@ -31,8 +31,8 @@ public final class Logger {
         if (message.length() < 1000) {
             writer.write(tag, message);
         } else {
-            // Runs length / 1000 + 1 times to cover the tail.
-            for (int i = 0; i <= (message.length() / 1000); i++) {
+            // Runs once for each piece that starts inside the message, the tail included.
+            for (int i = 0; i * 1000 < message.length(); i++) {
                 int start = (i * 1000);
                 int end = (i + 1) * 1000;
                 end = end > message.length() ? message.length() : end;

@@ -15,6 +15,8 @@ public class AdHelper {
     }
 
     public static void loadAd(d_2 loader) {
-        loader.a(new e_2.a_2().a());
+        if (loader != null) {
+            loader.a(new e_2.a_2().a());
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -27,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,11 +64,15 @@ public class ConnectTest {
     // Taps connect, gives consent if asked, and returns the service intent the screen sent
     static Intent connect(Main_Activity a) {
         tap(a);
+        consent(a);
+        return shadowOf(a.getApplication()).getNextStartedService();
+    }
+
+    static void consent(Main_Activity a) {
         ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
         if (r != null) {
             shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, null);
         }
-        return shadowOf(a.getApplication()).getNextStartedService();
     }
 
     static IndianVPN_ConnectService start(Intent i) {
@@ -98,6 +104,33 @@ public class ConnectTest {
         assertEquals("VPN Connect Sucessfully...!", ShadowToast.getTextOfLatestToast());
         tick(0, 1500);
         assertEquals("00:00:01", text(a.connectBtnTextView));
+    }
+
+    @Test
+    public void leavingDuringCountdownStopsServiceAndClosesDialog() throws Exception {
+        ActivityController<Main_Activity> c = Robolectric.buildActivity(Main_Activity.class).setup();
+        start(connect(c.get()));
+        Dialog d = ShadowDialog.getLatestDialog();
+        c.pause().stop();
+        assertNull(IndianVPN_ConnectService.instance);
+        tick(2, 0);
+        assertFalse(d.isShowing());
+    }
+
+    @Test
+    public void leavingDuringCountdownWithoutServiceConnectsAgain() throws Exception {
+        ActivityController<Main_Activity> c = Robolectric.buildActivity(Main_Activity.class).setup();
+        Main_Activity a = c.get();
+        connect(a);
+        Dialog first = ShadowDialog.getLatestDialog();
+        c.pause().stop();
+        consent(a);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(first, again);
+        tick(16, 0);
+        assertFalse(first.isShowing());
+        assertFalse(again.isShowing());
+        assertEquals(a.selectedServerInfo.title, PreferenceManager.getDefaultSharedPreferences(a).getString("ServerName", ""));
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -27,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.ads.InterstitialAdManager;
 import app.model.Info;
 import stub.MoreAppsServer;
 
@@ -140,6 +142,23 @@ public class SplashTest {
         assertEquals(1, Splash_Activity.pageCount);
         assertTrue(Splash_Activity.isLoading);
         assertEquals("old", VpnGlob.AppOpen_Ad);
+    }
+
+    @Test
+    public void unreadableRemoteNumbersKeepFieldsAndStillSetUpAds() throws Exception {
+        File conf = File.createTempFile("remote", ".properties");
+        Files.write(conf.toPath(), Arrays.asList("ginter_CountDownTimer=", "ginter_max_inter_ads_show=three",
+                "ginter_gapbetweentwointer=4", "AppOpen_Ad=unit", "google_intrestial=inter"));
+        System.setProperty("remote.config.file", conf.getAbsolutePath());
+        InterstitialAdManager.interstitialAd = null;
+        Splash_Activity.loadAttempts = 0;
+        splash();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, Splash_Activity.timeoutMillis);
+        assertEquals(1, Splash_Activity.retryLimit);
+        assertEquals(4, Splash_Activity.pageCount);
+        assertEquals("unit", VpnGlob.AppOpen_Ad);
+        assertNotNull(InterstitialAdManager.interstitialAd);
     }
 
     @Test

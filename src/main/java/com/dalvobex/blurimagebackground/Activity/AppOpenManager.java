@@ -196,7 +196,20 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             if (!VpnGlob.Appopen_show) {
                 a_2 ad = appOpenAd;
                 Activity activity = currentActivity;
-                l fullScreenCallback = new l() {};
+                l fullScreenCallback = new l() {
+                    @Override
+                    public void a() {
+                        // Dismissed: the used ad is dropped and a new one is fetched.
+                        appOpenAd = null;
+                        isShowingAd = false;
+                        fetchAd();
+                    }
+
+                    @Override
+                    public void c() {
+                        isShowingAd = true;
+                    }
+                };
                 jg2 adImpl = (jg2) ad;
                 Objects.requireNonNull(adImpl);
                 try {

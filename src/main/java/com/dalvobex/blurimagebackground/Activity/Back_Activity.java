@@ -147,7 +147,9 @@ public class Back_Activity extends AppCompatActivity {
                 f_2.z1("Failed to build AdLoader.", e);
                 adLoader = null;
             }
-            adLoader.a(new e_2.a_2().a());
+            if (adLoader != null) {
+                adLoader.a(new e_2.a_2().a());
+            }
 
 
         } else {

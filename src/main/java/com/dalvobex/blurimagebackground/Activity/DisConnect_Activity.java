@@ -155,7 +155,9 @@ public class DisConnect_Activity extends AppCompatActivity {
             } catch (RemoteException e) {
                 f_2.z1("Failed to build AdLoader.", e);
             }
-            adLoader.a(new e_2.a_2().a());
+            if (adLoader != null) {
+                adLoader.a(new e_2.a_2().a());
+            }
 
 
         } else {

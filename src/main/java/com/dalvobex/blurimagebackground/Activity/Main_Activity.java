@@ -227,7 +227,8 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
                 @Override
                 public void run() {
                     // If connectLoading was cleared elsewhere, for example by onStop, the
-                    // countdown stops without reposting and without saving the server.
+                    // countdown stops without reposting and without saving the server, and closes
+                    // its dialog.
                     if (Main_Activity.this.connectLoading) {
                         // Worked example: the run with count 15000 shows "15s" and leaves 14000.
                         // The run with 1000 shows "1s" and leaves 0. The next run, about 16 s
@@ -260,6 +261,7 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
                     }
                     // count is an instance field shared by every attempt, so it is reset on this
                     // path too.
+                    BackDialog.dismiss();
                     handler2.removeCallbacks(this, 1000);
                     Main_Activity.this.count = 15000;
                     percentage.setText((count / 1000) + "s " + getString(R.string.connecting_kuaimiao));
@@ -577,10 +579,11 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
         // Unregister the receiver from every action it was registered for
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         Log.e("cccccccccccccccccc", "onStop:..............connect_loading............ " + this.connectLoading);
-        // A connection still counting down when the activity stops is handled here. Either the
-        // running service is stopped or the connect flow is started again, and the flag is
-        // cleared.
+        // A connection still counting down when the activity stops is handled here. The flag is
+        // cleared, then either the running service is stopped or the connect flow is started
+        // again, which sets the flag for its own countdown.
         if (this.connectLoading) {
+            this.connectLoading = false;
             Toast makeText;
             Log.e("cccccccccccccccccc", "onStop:..............connect_loading......if...... " + this.connectLoading);
             if (!ConstantAPIs.config.isValid()) {
@@ -606,7 +609,6 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
                 }
             }
             this.progressDialog.dismiss();
-            this.connectLoading = false;
         }
         // Written in one edit, so whenever "rememberedTime" is non-empty, "closingMoment" was
         // written too. restoreStopwatch relies on this.
@@ -833,25 +835,20 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
     public final void copyRawResource(int resId, String path, boolean overwrite) {
         File file = new File(path);
         if (overwrite || !file.exists()) {
-            try {
-                InputStream openRawResource = getResources().openRawResource(resId);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            // Both streams are closed however the copy ends.
+            try (InputStream openRawResource = getResources().openRawResource(resId);
+                 FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int read = openRawResource.read(buffer);
-                    // read returns -1 at end of stream, which ends the copy and closes both
-                    // streams.
+                    // read returns -1 at end of stream, which ends the copy.
                     if (read <= 0) {
-                        fileOutputStream.close();
-                        openRawResource.close();
                         return;
                     }
                     fileOutputStream.write(buffer, 0, read);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-            } catch (Throwable th) {
-                th.addSuppressed(th);
             }
         }
 

@@ -119,7 +119,9 @@ public class MoreApp_Activity extends AppCompatActivity {
                 f_2.z1("Failed to build AdLoader.", e);
             }
             // The ad request is sent only after both listeners are attached.
-            loader.a(new e_2.a_2().a());
+            if (loader != null) {
+                loader.a(new e_2.a_2().a());
+            }
         }
 
         // Runs whether or not a network is available.

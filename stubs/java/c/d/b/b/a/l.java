@@ -2,4 +2,11 @@
 package c.d.b.b.a;
 
 public abstract class l {
+    /** The ad was dismissed. */
+    public void a() {
+    }
+
+    /** The ad was shown. */
+    public void c() {
+    }
 }

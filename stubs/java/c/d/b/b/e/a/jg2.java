@@ -2,6 +2,8 @@
 package c.d.b.b.e.a;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 
 import c.d.b.b.a.u.a_2;
@@ -10,6 +12,14 @@ import c.d.b.b.c.b_2;
 public class jg2 extends a_2 {
     public final jg2 a = this;
 
-    public void J4(b_2<Activity> activity, bg2 callback) throws RemoteException {
+    /** Showing displays nothing: on the main looper the ad reports itself shown, then dismissed. */
+    public void J4(b_2<Activity> activity, final bg2 callback) throws RemoteException {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.a.c();
+                callback.a.a();
+            }
+        });
     }
 }
