@@ -3,6 +3,10 @@ package app.ads;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import com.dalvobex.blurimagebackground.Activity.Splash_Activity;
 import com.dalvobex.blurimagebackground.Api.VpnGlob;
 
@@ -10,7 +14,7 @@ import com.dalvobex.blurimagebackground.Api.VpnGlob;
  * Runs when the remote config fetch completes, copying values into static fields read by the ad
  * code.
  */
-public class RemoteConfigListener implements c.d.b.b.g.d_2<Void> {
+public class RemoteConfigListener implements OnCompleteListener<Void> {
     public final Splash_Activity activity;
 
     public RemoteConfigListener(Splash_Activity activity) {
@@ -18,10 +22,10 @@ public class RemoteConfigListener implements c.d.b.b.g.d_2<Void> {
     }
 
     @Override
-    public void a(c.d.b.b.g.i_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         Bundle params = new Bundle();
 
-        if (task.l()) {
+        if (task.isSuccessful()) {
             // Activate the fetched config when it differs from the active one
             c.d.c.v.d_2 config = activity.remoteConfig;
             c.d.c.v.n.f_2 fetched = config.c.c();
@@ -32,9 +36,9 @@ public class RemoteConfigListener implements c.d.b.b.g.d_2<Void> {
                     c.d.c.v.n.e_2 activeCache = config.d;
                     // The active cache's c_4 field is written while holding the cache's lock.
                     synchronized (activeCache) {
-                        activeCache.c_4 = c.d.b.b.b.k.f_2.j(fetched);
+                        activeCache.c_4 = Tasks.forResult(fetched);
                     }
-                    activeCache.e(fetched, false).d(config.b, new c.d.c.v.a_2(config));
+                    activeCache.e(fetched, false).onSuccessTask(config.b, new c.d.c.v.a_2(config));
                 }
             }
             // hasStarted is set after any successful fetch, even when nothing new was activated.

@@ -15,7 +15,6 @@ import c.d.b.b.a.e_2;
 import c.d.b.b.a.l;
 import c.d.b.b.a.n;
 import c.d.b.b.a.u.a_2;
-import c.d.b.b.b.i.j_2;
 import c.d.b.b.b.k.f_2;
 import c.d.b.b.e.a.bb;
 import c.d.b.b.e.a.bg2;
@@ -32,6 +31,7 @@ import c.d.b.b.e.a.zm2;
 
 import com.dalvobex.blurimagebackground.Api.VpnGlob;
 import com.dalvobex.blurimagebackground.IndianVPN_App;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Date;
 import java.util.Objects;
@@ -83,9 +83,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             String adUnitId = VpnGlob.AppOpen_Ad;
             a_2.a_3 callback = loadCallback;
             // Each of these checks throws before any request is built if its value is null.
-            j_2.h(context, "Context cannot be null.");
-            j_2.h(adUnitId, "adUnitId cannot be null.");
-            j_2.h(request, "AdRequest cannot be null.");
+            Preconditions.checkNotNull(context, "Context cannot be null.");
+            Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+            Preconditions.checkNotNull(request, "AdRequest cannot be null.");
             zm2 requestParcel = request.a;
             bb adapterCreator = new bb();
             try {

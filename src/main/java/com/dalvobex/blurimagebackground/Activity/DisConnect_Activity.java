@@ -36,6 +36,7 @@ import c.d.b.b.e.a.wk2;
 import com.dalvobex.blurimagebackground.Api.VpnGlob;
 import com.dalvobex.blurimagebackground.R;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
@@ -129,7 +130,7 @@ public class DisConnect_Activity extends AppCompatActivity {
             // build the Google native ad loader and request an ad
             String google_native = VpnGlob.google_native;
             // Throws if the context is null, before the loader is built.
-            c.d.b.b.b.i.j_2.h(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             kk2 clientApi = wk2.j.b;
             Objects.requireNonNull(clientApi);
             bb adapterCreator = new bb();

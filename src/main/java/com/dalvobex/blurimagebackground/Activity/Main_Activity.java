@@ -71,6 +71,7 @@ import com.dalvobex.blurimagebackground.R;
 import com.dalvobex.blurimagebackground.Utils.IndianVPN_ConnectService;
 import com.dalvobex.blurimagebackground.Utils.TimerService;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
@@ -187,7 +188,7 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
                 Log.e("ccc----", "refreshAd: ..............");
                 String id = VpnGlob.google_native;
                 // Failures while adding either listener are logged and do not stop the build.
-                c.d.b.b.b.i.j_2.h(this, "context cannot be null");
+                Preconditions.checkNotNull(this, "context cannot be null");
                 kk2 clientFactory = wk2.j.b;
                 bb adapterCreator = AdHelper.newAdapterCreator(clientFactory);
                 hl2 adLoaderBuilder = new rk2(clientFactory, this, id, adapterCreator).b(this, false);
@@ -336,7 +337,7 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
 
 
             String id = VpnGlob.google_native_banner;
-            c.d.b.b.b.i.j_2.h(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             kk2 clientFactory = wk2.j.b;
             bb adapterCreator = AdHelper.newAdapterCreator(clientFactory);
             hl2 adLoaderBuilder = new rk2(clientFactory, this, id, adapterCreator).b(this, false);
@@ -654,7 +655,7 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
         if (isNetworkConnected(this)) {
             Log.e("ccc----", "refreshAd: ..............");
             String id = VpnGlob.google_native;
-            c.d.b.b.b.i.j_2.h(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             kk2 clientFactory = wk2.j.b;
             bb adapterCreator = AdHelper.newAdapterCreator(clientFactory);
             hl2 adLoaderBuilder = new rk2(clientFactory, this, id, adapterCreator).b(this, false);

@@ -43,6 +43,7 @@ import com.dalvobex.blurimagebackground.Api.VpnGlob;
 import com.dalvobex.blurimagebackground.IndianVPN_App;
 import com.dalvobex.blurimagebackground.R;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -98,7 +99,7 @@ public class ServerLoc_Activity
             // Builds the native banner ad loader and starts loading
             b.v.a_2.y(this, new ServerLocNoOpListener(this));
             String adUnitId = VpnGlob.google_native_banner;
-            c.d.b.b.b.i.j_2.h(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             kk2 adClient = wk2.j.b;
             bb adapterCreator = AdHelper.newAdapterCreator(adClient);
             hl2 builder = (hl2) new rk2(adClient, this, adUnitId, adapterCreator).b(this, false);

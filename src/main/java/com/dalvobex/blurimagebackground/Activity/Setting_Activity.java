@@ -36,6 +36,7 @@ import c.d.b.b.e.a.wk2;
 import com.dalvobex.blurimagebackground.Api.VpnGlob;
 import com.dalvobex.blurimagebackground.R;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -100,7 +101,7 @@ public class Setting_Activity
             bigAdContainer.setVisibility(View.VISIBLE);
             // Builds the native ad loader and starts loading
             String adUnitId = VpnGlob.google_native;
-            c.d.b.b.b.i.j_2.h(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             kk2 adClient = wk2.j.b;
             bb adapterCreator = AdHelper.newAdapterCreator(adClient);
             hl2 builder = (hl2) new rk2(adClient, this, adUnitId, adapterCreator).b(this, false);

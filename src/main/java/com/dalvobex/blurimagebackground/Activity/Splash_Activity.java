@@ -19,7 +19,6 @@ import app.ads.MoreAppListCallback;
 import app.ads.RemoteConfigListener;
 import app.ads.SplashRedirect;
 
-import c.d.b.b.b.k.f_2;
 import c.d.c.v.d_2;
 import c.d.c.v.i_2;
 import c.d.c.v.n.g_2;
@@ -30,6 +29,7 @@ import com.dalvobex.blurimagebackground.Api.APIClient;
 import com.dalvobex.blurimagebackground.Api.APIInterface;
 import com.dalvobex.blurimagebackground.Api.MoreAppList;
 import com.dalvobex.blurimagebackground.R;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -101,13 +101,13 @@ public class Splash_Activity extends AppCompatActivity {
             i_2.b_2 settingsBuilder = new i_2.b_2();
             settingsBuilder.a = 0L;
             i_2 settings = new i_2(settingsBuilder, null);
-            f_2.c(config.b, new c.d.c.v.c_2(config, settings));
+            Tasks.call(config.b, new c.d.c.v.c_2(config, settings));
             k fetchHandler = remoteConfig.f;
             // The stored interval applies unless developer mode is stored as on, in which case 0
             // is used. k.i is used when no interval is stored.
             long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", k.i);
             long fetchInterval = !fetchHandler.g.a.getBoolean("is_developer_mode_enabled", false) ? minimumFetchInterval : 0L;
-            fetchHandler.e.b().g(fetchHandler.c_4, new g_2(fetchHandler, fetchInterval)).m(c.d.c.v.b_2.a).b(this, new RemoteConfigListener(this));
+            fetchHandler.e.b().continueWithTask(fetchHandler.c_4, new g_2(fetchHandler, fetchInterval)).onSuccessTask(c.d.c.v.b_2.a).addOnCompleteListener(this, new RemoteConfigListener(this));
             // This runs alongside the config fetch, and neither waits for the other.
             apiService.doGetAppList("photo video soft").enqueue(new MoreAppListCallback(this));
         }

@@ -26,7 +26,6 @@ import app.ads.StartBannerAdListener;
 import app.ads.InterstitialAdManager;
 import app.moreapps.MoreAppAdapter;
 import common.util.AdHelper;
-import c.d.b.b.b.i.j_2;
 import c.d.b.b.b.k.f_2;
 import c.d.b.b.e.a.bb;
 import c.d.b.b.e.a.d5;
@@ -40,6 +39,7 @@ import com.dalvobex.blurimagebackground.Api.VpnGlob;
 import com.dalvobex.blurimagebackground.IndianVPN_App;
 import com.dalvobex.blurimagebackground.R;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Entry screen shown before Main_Activity. It holds a native ad, a grid of other apps and a start
@@ -82,7 +82,7 @@ public class StartActivity extends AppCompatActivity {
         if (VpnGlob.isInternetConnection(StartActivity.this)) {
             // Build the native ad loader and request an ad
             String nativeAdUnit = VpnGlob.google_native;
-            j_2.h(StartActivity.this, "context cannot be null");
+            Preconditions.checkNotNull(StartActivity.this, "context cannot be null");
             kk2 client = wk2.j.b;
             bb adapterCreator = AdHelper.newAdapterCreator(client);
             hl2 adLoaderBuilder = (hl2) new rk2(client, StartActivity.this, nativeAdUnit, adapterCreator).b(StartActivity.this, false);
@@ -157,7 +157,7 @@ public class StartActivity extends AppCompatActivity {
             Log.e("ccc----", "refreshAd: ..............");
             // Build the native ad loader for the exit dialog and request an ad
             String nativeAdUnit = VpnGlob.google_native;
-            j_2.h(StartActivity.this, "context cannot be null");
+            Preconditions.checkNotNull(StartActivity.this, "context cannot be null");
             kk2 client = wk2.j.b;
             bb adapterCreator = AdHelper.newAdapterCreator(client);
             hl2 adLoaderBuilder = (hl2) new rk2(client, StartActivity.this, nativeAdUnit, adapterCreator).b(StartActivity.this, false);

@@ -1,25 +1,26 @@
 // Stands in for the Remote Config cache of one values container.
 package c.d.c.v.n;
 
-import c.d.b.b.g.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class e_2 {
 
-    public i_2<f_2> c_4;
+    public Task<f_2> c_4;
 
-    public synchronized i_2<f_2> b() {
+    public synchronized Task<f_2> b() {
         if (c_4 == null) {
-            c_4 = c.d.b.b.b.k.f_2.j(null);
+            c_4 = Tasks.forResult(null);
         }
         return c_4;
     }
 
     public synchronized f_2 c() {
-        return c_4 != null && c_4.l() ? c_4.getResult() : null;
+        return c_4 != null && c_4.isSuccessful() ? c_4.getResult() : null;
     }
 
-    public synchronized i_2<f_2> e(f_2 values, boolean write) {
-        c_4 = c.d.b.b.b.k.f_2.j(values);
+    public synchronized Task<f_2> e(f_2 values, boolean write) {
+        c_4 = Tasks.forResult(values);
         return c_4;
     }
 }

@@ -1,8 +1,8 @@
 // Stands in for the Remote Config server fetch: reads key=value pairs from the file named by remote.config.file.
 package c.d.c.v.n;
 
-import c.d.b.b.g.a;
-import c.d.b.b.g.i_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
-public class g_2 implements a<f_2, f_2> {
+public class g_2 implements Continuation<f_2, Task<f_2>> {
 
     private final k handler;
 
@@ -19,7 +19,7 @@ public class g_2 implements a<f_2, f_2> {
         this.handler = handler;
     }
 
-    public i_2<f_2> a(i_2<f_2> cached) throws IOException {
+    public Task<f_2> then(Task<f_2> cached) throws IOException {
         String path = System.getProperty("remote.config.file");
         if (path == null) {
             throw new IOException("remote.config.file is not set");
