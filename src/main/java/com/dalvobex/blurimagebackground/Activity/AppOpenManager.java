@@ -32,6 +32,7 @@ import c.d.b.b.e.a.zm2;
 import com.dalvobex.blurimagebackground.Api.VpnGlob;
 import com.dalvobex.blurimagebackground.IndianVPN_App;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.Date;
 import java.util.Objects;
@@ -213,7 +214,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 jg2 adImpl = (jg2) ad;
                 Objects.requireNonNull(adImpl);
                 try {
-                    adImpl.a.J4(new c.d.b.b.c.b_2<>(activity), new bg2(fullScreenCallback));
+                    adImpl.a.J4(ObjectWrapper.wrap(activity), new bg2(fullScreenCallback));
                 } catch (RemoteException e) {
                     f_2.K1("#007 Could not call remote method.", e);
                 }
