@@ -2,6 +2,7 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 import android.util.Log;
+import android.view.View;
 
 import c.d.b.b.a.c_2;
 
@@ -21,6 +22,6 @@ public class BackBannerAdListener extends c_2 {
         Log.e("kkkkkkk", "ThankyouActivity..onAdFailedToLoad.....back_act_ google native banner.......");
 
         // 0 is View.VISIBLE. When c() runs, the fallback tempAdLayout is shown.
-        backActivity.tempAdLayout.setVisibility(0);
+        backActivity.tempAdLayout.setVisibility(View.VISIBLE);
     }
 }

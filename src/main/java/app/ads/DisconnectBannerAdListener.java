@@ -2,6 +2,7 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 import android.util.Log;
+import android.view.View;
 
 import c.d.b.b.a.c_2;
 
@@ -21,6 +22,6 @@ public class DisconnectBannerAdListener extends c_2 {
         Log.e("kkkkkkk", "ThankyouActivity..onAdFailedToLoad.....disconnect_act_ google native banner.......");
         // 0 is View.VISIBLE. When c() runs, the fallback tempAdLayout on the disconnect screen is
         // shown.
-        disconnectActivity.tempAdLayout.setVisibility(0);
+        disconnectActivity.tempAdLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 import android.util.Log;
+import android.view.View;
 
 import c.d.b.b.a.c_2;
 
@@ -21,7 +22,7 @@ public class MainLargeBannerAdListener extends c_2 {
         Log.e("ccc----", "errorCode: .............." + i);
         // 8 is View.GONE and 0 is View.VISIBLE. This swaps the ad slot for adTextView when c()
         // runs.
-        mainActivity.adPlaceholder.setVisibility(8);
-        mainActivity.adTextView.setVisibility(0);
+        mainActivity.adPlaceholder.setVisibility(View.GONE);
+        mainActivity.adTextView.setVisibility(View.VISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 import android.util.Log;
+import android.view.View;
 
 import c.d.b.b.a.c_2;
 
@@ -21,6 +22,6 @@ public class MoreAppSmallBannerAdListener extends c_2 {
         Log.e("kkkkkkk", "VideosActivity..onAdFailedToLoad..... google small native banner.......");
         // 0 is View.VISIBLE. This shows tempLayout, the fallback that MoreAppSmallNativeAdListener
         // hides.
-        moreAppActivity.tempLayout.setVisibility(0);
+        moreAppActivity.tempLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -50,7 +50,7 @@ public class NativeAdLoadedListener implements c.d.b.b.a.w.j_2.a_2 {
         if (Outline.bindHeadline(unifiedNativeAd, (TextView) unifiedNativeAdView.getHeadlineView()) == null) {
             unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Outline.bodyView(unifiedNativeAdView, 0)).setText(unifiedNativeAd.b());
+            ((TextView) Outline.bodyView(unifiedNativeAdView, View.VISIBLE)).setText(unifiedNativeAd.b());
         }
 
         // The icon is read from the ad's implementation class
@@ -60,13 +60,13 @@ public class NativeAdLoadedListener implements c.d.b.b.a.w.j_2.a_2 {
         if (nativeAdImpl.c_4 == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            Outline.bindIcon((ImageView) unifiedNativeAdView.getIconView(), nativeAdImpl.c_4.b, unifiedNativeAdView, 0);
+            Outline.bindIcon((ImageView) unifiedNativeAdView.getIconView(), nativeAdImpl.c_4.b, unifiedNativeAdView, View.VISIBLE);
         }
 
         if (unifiedNativeAd.c() == null) {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Outline.callToActionView(unifiedNativeAdView, 0)).setText(unifiedNativeAd.c());
+            ((TextView) Outline.callToActionView(unifiedNativeAdView, View.VISIBLE)).setText(unifiedNativeAd.c());
         }
 
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);

@@ -11,6 +11,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.Space;
@@ -74,7 +75,7 @@ public class Back_Activity extends AppCompatActivity {
         // A window feature request must come before setContentView, or the platform throws.
         requestWindowFeature(1);
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_back);
 
@@ -222,7 +223,7 @@ public class Back_Activity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
-                    intent.addFlags(1208483840);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     Back_Activity.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Back_Activity back_activity = Back_Activity.this;

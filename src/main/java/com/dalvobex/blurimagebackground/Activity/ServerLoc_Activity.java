@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
@@ -74,8 +75,8 @@ public class ServerLoc_Activity
         Bundle localBundle = new Bundle();
         this.analytics.logEvent("Server_Location_Activity___onCreate", localBundle);
         Window localWindow = getWindow();
-        localWindow.clearFlags(67108864);
-        localWindow.addFlags(-2147483648);
+        localWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        localWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         localWindow.setStatusBarColor(ContextCompat.getColor(this, R.color.background1));
         setContentView(R.layout.activity_server_loc);
         this.bottomAdContainer = ((FrameLayout)findViewById(R.id.vpn_linear_bottom));

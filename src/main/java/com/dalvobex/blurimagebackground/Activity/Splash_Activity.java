@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -67,8 +68,8 @@ public class Splash_Activity extends AppCompatActivity {
          // before that screen opens.
          screenHeight = displayMetrics.heightPixels;
         Window localWindow = getWindow();
-        localWindow.clearFlags(67108864);
-        localWindow.addFlags(-2147483648);
+        localWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        localWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         localWindow.setStatusBarColor(ContextCompat.getColor(this, R.color.background));
         setContentView(R.layout.activity_splash);
 

@@ -49,7 +49,7 @@ public class TimerService extends Service {
         stopped = false;
         // Read as Main_Activity.restoreStopwatch reads them: a started stopwatch counts on from
         // the closing moment, a paused one stays at the saved time.
-        SharedPreferences preferences = getSharedPreferences("stopwatch", 0);
+        SharedPreferences preferences = getSharedPreferences("stopwatch", MODE_PRIVATE);
         startTime = Long.parseLong(preferences.getString("rememberedTime", "0"));
         counting = preferences.getString("rememberedState", "").equals("started");
         if (counting) {
