@@ -36,6 +36,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.ads.InterstitialAdManager;
@@ -377,12 +378,11 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
                 R.string.navigation_drawer_close);
         this.drawerLayout.addDrawerListener(actionBarDrawerToggle);
         this.connectBtnTextView = (TextView) findViewById(R.id.connectBtnTextView);
-        AdvanceDrawerLayout drawerLayout2 = this.drawerLayout;
-        int gravity = drawerLayout2.z(8388611);
+        int gravity = drawerLayout.z(GravityCompat.START);
         // Drawer settings are kept per gravity in H. An absent entry is created and stored, so
         // later lookups for the same gravity reuse one object.
-        AdvanceDrawerLayout.a_2 drawerSetting = drawerLayout2.H.containsKey(gravity) ? drawerLayout2.H.get(gravity) : drawerLayout2.new a_2();
-        drawerLayout2.H.put(gravity, drawerSetting);
+        AdvanceDrawerLayout.a_2 drawerSetting = drawerLayout.H.containsKey(gravity) ? drawerLayout.H.get(gravity) : drawerLayout.new a_2();
+        drawerLayout.H.put(gravity, drawerSetting);
         if (drawerSetting != null) {
             drawerSetting.a = 0.9f;
         }
@@ -390,8 +390,8 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
         // 0.9 is below 1, so the status bar background and system UI flags are always cleared
         // here.
         if (f < 1) {
-            drawerLayout2.setStatusBarBackground(null);
-            drawerLayout2.setSystemUiVisibility(0);
+            drawerLayout.setStatusBarBackground(null);
+            drawerLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
         if (drawerSetting != null) {
             drawerSetting.b = 0;
@@ -399,15 +399,13 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
         if (drawerSetting != null) {
             drawerSetting.d = 0.0f;
         }
-        AdvanceDrawerLayout drawerLayout3 = this.drawerLayout;
-        int gravity2 = drawerLayout3.z(8388611);
-        AdvanceDrawerLayout.a_2 drawerSetting2 = drawerLayout3.H.containsKey(gravity2) ? drawerLayout3.H.get(gravity2) : drawerLayout3.new a_2();
-        drawerLayout3.H.put(gravity2, drawerSetting2);
+        int gravity2 = drawerLayout.z(GravityCompat.START);
+        AdvanceDrawerLayout.a_2 drawerSetting2 = drawerLayout.H.containsKey(gravity2) ? drawerLayout.H.get(gravity2) : drawerLayout.new a_2();
+        drawerLayout.H.put(gravity2, drawerSetting2);
         drawerSetting2.e = 35.0f;
-        AdvanceDrawerLayout drawerLayout4 = this.drawerLayout;
-        int gravity3 = drawerLayout4.z(8388611);
-        AdvanceDrawerLayout.a_2 drawerSetting3 = drawerLayout4.H.containsKey(gravity3) ? drawerLayout4.H.get(gravity3) : drawerLayout4.new a_2();
-        drawerLayout4.H.put(gravity3, drawerSetting3);
+        int gravity3 = drawerLayout.z(GravityCompat.START);
+        AdvanceDrawerLayout.a_2 drawerSetting3 = drawerLayout.H.containsKey(gravity3) ? drawerLayout.H.get(gravity3) : drawerLayout.new a_2();
+        drawerLayout.H.put(gravity3, drawerSetting3);
         if (drawerSetting3 != null) {
             drawerSetting3.b = 0;
         }
@@ -448,7 +446,7 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
                     final IndianVPN_ConnectService connectService = IndianVPN_ConnectService.instance;
                     final Dialog dialog2 = new Dialog(Main_Activity.this);
                     dialog2.setContentView(R.layout.dialog_dis_vpn);
-                    dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog2.setCancelable(false);
                     TextView cancle = (TextView) dialog2.findViewById(R.id.cancle);
                     TextView disconnect = (TextView) dialog2.findViewById(R.id.disconnect);
@@ -476,15 +474,15 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
         // A fresh config on every onCreate. onResume loads the saved profile into it.
         ConstantAPIs.config = new VpnConfig();
         ConstantAPIs.config.caCertPath = ConstantAPIs.getCaCertPath();
-        String string = getString(R.string.notification_channel_id_kuaimiao);
+        String channelId = getString(R.string.notification_channel_id_kuaimiao);
         // Notification channels exist only from API 26. Creating one that already exists with the
         // same id is harmless.
         if (Build.VERSION.SDK_INT >= 26) {
-            String string2 = getString(R.string.notification_channel_name_kuaimiao);
-            String string3 = getString(R.string.notification_channel_description_kuaimiao);
-            NotificationChannel notificationChannel = new NotificationChannel(string, string2, NotificationManager.IMPORTANCE_HIGH);
-            notificationChannel.setDescription(string3);
-            ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
+            String channelName = getString(R.string.notification_channel_name_kuaimiao);
+            String channelDescription = getString(R.string.notification_channel_description_kuaimiao);
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.setDescription(channelDescription);
+            getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
         // The CA certificate and country database are overwritten on every launch. The clash
         // config is copied only if absent, so an existing file is kept.
@@ -613,7 +611,7 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
         }
         // Written in one edit, so whenever "rememberedTime" is non-empty, "closingMoment" was
         // written too. restoreStopwatch relies on this.
-        SharedPreferences.Editor edit = getSharedPreferences("stopwatch", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("stopwatch", MODE_PRIVATE).edit();
         long elapsed = this.stopwatch.elapsed;
         String state = this.stopwatch.state;
         edit.putString("rememberedTime", Long.toString(elapsed));
@@ -642,7 +640,7 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
     public void backDialog() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_exit);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         TextView no = (TextView) dialog.findViewById(R.id.no);
         TextView yes = (TextView) dialog.findViewById(R.id.yes);
@@ -724,31 +722,29 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
      * Rebuilds the stopwatch from what onStop saved.
      */
     public final void restoreStopwatch() {
-        SharedPreferences preferences = getSharedPreferences("stopwatch", 0);
-        String string = preferences.getString("rememberedTime", "");
+        SharedPreferences preferences = getSharedPreferences("stopwatch", MODE_PRIVATE);
+        String rememberedTime = preferences.getString("rememberedTime", "");
         // Nothing saved, or zero saved: a new stopwatch at 0 that is not started.
-        if (string.equalsIgnoreCase("") || string.equalsIgnoreCase("0")) {
+        if (rememberedTime.equalsIgnoreCase("") || rememberedTime.equalsIgnoreCase("0")) {
             this.stopwatch = new CounterThread(this.handler, this.connectBtnTextView, 0L, this);
             return;
         }
-        long parseLong = Long.parseLong(string);
-        String string2 = preferences.getString("rememberedState", "");
-        long parseLong2 = Long.parseLong(preferences.getString("closingMoment", ""));
-        if (string2.equals("started")) {
+        long elapsedMillis = Long.parseLong(rememberedTime);
+        String rememberedState = preferences.getString("rememberedState", "");
+        long closingMoment = Long.parseLong(preferences.getString("closingMoment", ""));
+        if (rememberedState.equals("started")) {
             // While it was running, the time the activity was away is added. Example: 60000 ms
             // saved, closed at T, restored at T + 5000, giving 65000 ms.
-            parseLong += System.currentTimeMillis() - parseLong2;
-        } else if (string2.equals("paused")) {
-            TextView textView = this.connectBtnTextView;
-            textView.setText(CounterThread.formatTime(parseLong));
+            elapsedMillis += System.currentTimeMillis() - closingMoment;
+        } else if (rememberedState.equals("paused")) {
+            this.connectBtnTextView.setText(CounterThread.formatTime(elapsedMillis));
         }
-        this.stopwatch = new CounterThread(this.handler, this.connectBtnTextView, parseLong, this);
-        CounterThread counterThread = this.stopwatch;
-        counterThread.state = "started";
-        counterThread.start();
+        this.stopwatch = new CounterThread(this.handler, this.connectBtnTextView, elapsedMillis, this);
+        this.stopwatch.state = "started";
+        this.stopwatch.start();
         // The thread starts as "started" and then takes the remembered state, which may be
         // "paused".
-        this.stopwatch.state = string2;
+        this.stopwatch.state = rememberedState;
     }
 
     /**
@@ -781,8 +777,8 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
     public void onBackPressed() {
         // An open drawer is closed first. Only a back press with the drawer closed opens the exit
         // dialog.
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(8388611);
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             Log.e("ff-----", "back_inter = BackDialog();.......");
 
@@ -800,7 +796,7 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
         } else if (id == R.id.nav_exit) {
             startActivity(new Intent(this, Back_Activity.class));
         }
-        this.drawerLayout.closeDrawer(8388611);
+        this.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
