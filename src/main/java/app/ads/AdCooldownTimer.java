@@ -6,7 +6,7 @@ import android.util.Log;
 import com.dalvobex.blurimagebackground.Activity.Splash_Activity;
 
 /**
- * Cooldown that starts after b(). onFinish clears Splash_Activity.adsLoaded, so showInterstitial
+ * Cooldown that starts after b(). onFinish clears Splash_Activity.inCooldown, so showInterstitial
  * may qualify again.
  */
 public class AdCooldownTimer extends CountDownTimer {
@@ -23,6 +23,6 @@ public class AdCooldownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         Log.d("googleinter---", "timer stop");
-        Splash_Activity.adsLoaded = false;
+        Splash_Activity.inCooldown = false;
     }
 }

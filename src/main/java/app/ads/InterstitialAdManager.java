@@ -25,9 +25,9 @@ public class InterstitialAdManager {
     public static void showInterstitial(Activity activity) {
         Log.d("googleinter---", "req");
 
-        // isLoading stays false until h() runs or the remote config marks the first show as used,
-        // so until then every request goes straight through without counting.
-        if (!Splash_Activity.isLoading) {
+        // firstAdShown stays false until h() runs or the remote config marks the first show as
+        // used, so until then every request goes straight through without counting.
+        if (!Splash_Activity.firstAdShown) {
             Log.d("googleinter---", "adclick_firsttime");
             if (interstitialAd != null) {
                 interstitialAd.e();
@@ -35,20 +35,20 @@ public class InterstitialAdManager {
                 initInterstitial(activity);
             }
         } else {
-            Splash_Activity.retryAttempts++;
-            Log.d("googleinter---", "adclick_---" + Splash_Activity.retryAttempts);
+            Splash_Activity.requestsSinceShow++;
+            Log.d("googleinter---", "adclick_---" + Splash_Activity.requestsSinceShow);
 
             if (interstitialAd != null) {
-                // Example with pageCount 3: the fourth request after a reset qualifies, but only
-                // if adsLoaded is false and loadAttempts has not reached retryLimit.
-                boolean shouldShowAd = !Splash_Activity.adsLoaded &&
-                        Splash_Activity.retryAttempts > Splash_Activity.pageCount &&
-                        Splash_Activity.loadAttempts != Splash_Activity.retryLimit;
+                // Example with gapBetweenTwoInter 3: the fourth request after a reset qualifies, but
+                // only if inCooldown is false and interShowCount has not reached maxInterAdsShow.
+                boolean shouldShowAd = !Splash_Activity.inCooldown &&
+                        Splash_Activity.requestsSinceShow > Splash_Activity.gapBetweenTwoInter &&
+                        Splash_Activity.interShowCount != Splash_Activity.maxInterAdsShow;
 
                 if (shouldShowAd) {
                     // The counter resets only when an ad qualifies, so skipped requests keep
                     // accumulating.
-                    Splash_Activity.retryAttempts = 0;
+                    Splash_Activity.requestsSinceShow = 0;
                 }
 
                 Log.e("AdsShowornot", "..............." + shouldShowAd + "..........:");
@@ -63,8 +63,8 @@ public class InterstitialAdManager {
     }
 
     public static void initInterstitial(Activity activity) {
-        // No new object is created once loadAttempts equals retryLimit.
-        if (Splash_Activity.loadAttempts == Splash_Activity.retryLimit) {
+        // No new object is created once interShowCount equals maxInterAdsShow.
+        if (Splash_Activity.interShowCount == Splash_Activity.maxInterAdsShow) {
             Log.d("googleinter---", "return init");
             return;
         }
@@ -81,11 +81,11 @@ public class InterstitialAdManager {
                 VpnGlob.g_fb_ads_load = false;
                 Log.d("googleinter---", "ad closed");
                 Log.d("googleinter---", "timer start");
-                // adsLoaded stays true for timeoutMillis, which blocks shouldShowAd until
+                // inCooldown stays true for cooldownMillis, which blocks shouldShowAd until
                 // AdCooldownTimer.onFinish clears it.
-                Splash_Activity.adsLoaded = true;
+                Splash_Activity.inCooldown = true;
                 AppOpenManager.isShowingAd = false;
-                new AdCooldownTimer(Splash_Activity.timeoutMillis, 1000).start();
+                new AdCooldownTimer(Splash_Activity.cooldownMillis, 1000).start();
             }
 
             @Override
@@ -104,13 +104,13 @@ public class InterstitialAdManager {
 
             @Override
             public void h() {
-                Splash_Activity.isLoading = true;
-                Splash_Activity.loadAttempts++;
+                Splash_Activity.firstAdShown = true;
+                Splash_Activity.interShowCount++;
                 VpnGlob.g_fb_ads_load = true;
                 AppOpenManager.isShowingAd = true;
                 Log.d("googleinter---", "ad show");
-                // A fresh object is prepared right after h(). Each pass also raises loadAttempts
-                // toward retryLimit.
+                // A fresh object is prepared right after h(). Each pass also raises interShowCount
+                // toward maxInterAdsShow.
                 initInterstitial(activity);
             }
         });

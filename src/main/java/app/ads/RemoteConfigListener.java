@@ -41,16 +41,17 @@ public class RemoteConfigListener implements OnCompleteListener<Void> {
                     activeCache.e(fetched, false).onSuccessTask(config.b, new c.d.c.v.a_2(config));
                 }
             }
-            // hasStarted is set after any successful fetch, even when nothing new was activated.
-            activity.hasStarted = true;
+            // remoteConfigLoaded is set after any successful fetch, even when nothing new was
+            // activated.
+            activity.remoteConfigLoaded = true;
 
             // Each value is turned into a string and parsed; a blank or non-numeric value keeps
             // the field's earlier value.
-            Splash_Activity.timeoutMillis = parseInt(activity.remoteConfig.a("ginter_CountDownTimer") + "", Splash_Activity.timeoutMillis);
-            Splash_Activity.retryLimit = parseInt(activity.remoteConfig.a("ginter_max_inter_ads_show") + "", Splash_Activity.retryLimit);
-            Splash_Activity.pageCount = parseInt(activity.remoteConfig.a("ginter_gapbetweentwointer") + "", Splash_Activity.pageCount);
+            Splash_Activity.cooldownMillis = parseInt(activity.remoteConfig.a("ginter_CountDownTimer") + "", Splash_Activity.cooldownMillis);
+            Splash_Activity.maxInterAdsShow = parseInt(activity.remoteConfig.a("ginter_max_inter_ads_show") + "", Splash_Activity.maxInterAdsShow);
+            Splash_Activity.gapBetweenTwoInter = parseInt(activity.remoteConfig.a("ginter_gapbetweentwointer") + "", Splash_Activity.gapBetweenTwoInter);
             // parseBoolean never throws; anything but "true" in any letter case gives false.
-            Splash_Activity.isLoading = !Boolean.parseBoolean(activity.remoteConfig.a("firsttime_adsopen") + "");
+            Splash_Activity.firstAdShown = !Boolean.parseBoolean(activity.remoteConfig.a("firsttime_adsopen") + "");
             VpnGlob.AppOpen_Ad = activity.remoteConfig.a("AppOpen_Ad") + "";
             VpnGlob.google_intrestial = activity.remoteConfig.a("google_intrestial") + "";
             VpnGlob.google_native = activity.remoteConfig.a("google_native") + "";

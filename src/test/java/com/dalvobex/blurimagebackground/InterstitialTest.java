@@ -29,13 +29,13 @@ public class InterstitialTest {
     public void setUp() {
         InterstitialAdManager.interstitialAd = null;
         InterstitialAdManager.adRetryPending = false;
-        Splash_Activity.isLoading = false;
-        Splash_Activity.adsLoaded = false;
-        Splash_Activity.retryAttempts = 0;
-        Splash_Activity.loadAttempts = 0;
-        Splash_Activity.pageCount = 2;
-        Splash_Activity.retryLimit = 3;
-        Splash_Activity.timeoutMillis = 30000;
+        Splash_Activity.firstAdShown = false;
+        Splash_Activity.inCooldown = false;
+        Splash_Activity.requestsSinceShow = 0;
+        Splash_Activity.interShowCount = 0;
+        Splash_Activity.gapBetweenTwoInter = 2;
+        Splash_Activity.maxInterAdsShow = 3;
+        Splash_Activity.cooldownMillis = 30000;
         VpnGlob.google_intrestial = "inter";
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -44,11 +44,11 @@ public class InterstitialTest {
     private int request() {
         InterstitialAdManager.showInterstitial(activity);
         ShadowLooper.idleMainLooper();
-        return Splash_Activity.loadAttempts;
+        return Splash_Activity.interShowCount;
     }
 
     private void cooldownEnds() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Splash_Activity.timeoutMillis));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Splash_Activity.cooldownMillis));
     }
 
     @Test
@@ -56,7 +56,7 @@ public class InterstitialTest {
         InterstitialAdManager.initInterstitial(activity);
         ShadowLooper.idleMainLooper();
         assertEquals(1, request());
-        assertEquals(0, Splash_Activity.retryAttempts);
+        assertEquals(0, Splash_Activity.requestsSinceShow);
         cooldownEnds();
         assertEquals(1, request());
         assertEquals(1, request());

@@ -44,8 +44,8 @@ public class SplashTest {
         closed.close();
         url(closed.getLocalPort());
         System.setProperty("remote.config.file", new File("stubs/remote_config.properties").getAbsolutePath());
-        Splash_Activity.timeoutMillis = Splash_Activity.retryLimit = Splash_Activity.pageCount = 1;
-        Splash_Activity.isLoading = true;
+        Splash_Activity.cooldownMillis = Splash_Activity.maxInterAdsShow = Splash_Activity.gapBetweenTwoInter = 1;
+        Splash_Activity.firstAdShown = true;
         VpnGlob.AppOpen_Ad = VpnGlob.google_native = "old";
     }
 
@@ -115,7 +115,7 @@ public class SplashTest {
         Splash_Activity a = splash();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertNull(a.remoteConfig);
-        assertEquals(1, Splash_Activity.timeoutMillis);
+        assertEquals(1, Splash_Activity.cooldownMillis);
         assertOpensStart(a);
     }
 
@@ -123,11 +123,11 @@ public class SplashTest {
     public void remoteConfigSetsAdUnitsAndPacing() {
         Splash_Activity a = splash();
         ShadowLooper.idleMainLooper();
-        assertTrue(a.hasStarted);
-        assertEquals(30000, Splash_Activity.timeoutMillis);
-        assertEquals(3, Splash_Activity.retryLimit);
-        assertEquals(2, Splash_Activity.pageCount);
-        assertFalse(Splash_Activity.isLoading);
+        assertTrue(a.remoteConfigLoaded);
+        assertEquals(30000, Splash_Activity.cooldownMillis);
+        assertEquals(3, Splash_Activity.maxInterAdsShow);
+        assertEquals(2, Splash_Activity.gapBetweenTwoInter);
+        assertFalse(Splash_Activity.firstAdShown);
         assertEquals("test-app-open-unit", VpnGlob.AppOpen_Ad);
         assertEquals("test-native-unit", VpnGlob.google_native);
     }
@@ -137,10 +137,10 @@ public class SplashTest {
         System.clearProperty("remote.config.file");
         Splash_Activity a = splash();
         ShadowLooper.idleMainLooper();
-        assertFalse(a.hasStarted);
-        assertEquals(1, Splash_Activity.timeoutMillis);
-        assertEquals(1, Splash_Activity.pageCount);
-        assertTrue(Splash_Activity.isLoading);
+        assertFalse(a.remoteConfigLoaded);
+        assertEquals(1, Splash_Activity.cooldownMillis);
+        assertEquals(1, Splash_Activity.gapBetweenTwoInter);
+        assertTrue(Splash_Activity.firstAdShown);
         assertEquals("old", VpnGlob.AppOpen_Ad);
     }
 
@@ -151,12 +151,12 @@ public class SplashTest {
                 "ginter_gapbetweentwointer=4", "AppOpen_Ad=unit", "google_intrestial=inter"));
         System.setProperty("remote.config.file", conf.getAbsolutePath());
         InterstitialAdManager.interstitialAd = null;
-        Splash_Activity.loadAttempts = 0;
+        Splash_Activity.interShowCount = 0;
         splash();
         ShadowLooper.idleMainLooper();
-        assertEquals(1, Splash_Activity.timeoutMillis);
-        assertEquals(1, Splash_Activity.retryLimit);
-        assertEquals(4, Splash_Activity.pageCount);
+        assertEquals(1, Splash_Activity.cooldownMillis);
+        assertEquals(1, Splash_Activity.maxInterAdsShow);
+        assertEquals(4, Splash_Activity.gapBetweenTwoInter);
         assertEquals("unit", VpnGlob.AppOpen_Ad);
         assertNotNull(InterstitialAdManager.interstitialAd);
     }

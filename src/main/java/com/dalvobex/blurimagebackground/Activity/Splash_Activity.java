@@ -42,21 +42,21 @@ import java.util.List;
  */
 public class Splash_Activity extends AppCompatActivity {
 
-    public static boolean adsLoaded = false;
+    public static boolean inCooldown = false;
     public Button startButton;
     public FirebaseAnalytics analytics;
     public d_2 remoteConfig;
     public ProgressDialog loadingDialog;
     public APIInterface apiService;
     public static int screenHeight;
-    public static int retryAttempts = 0;
-    public static int timeoutMillis = 30000;
-    public static int retryLimit = 3;
+    public static int requestsSinceShow = 0;
+    public static int cooldownMillis = 30000;
+    public static int maxInterAdsShow = 3;
     public LottieAnimationView progressAnimation;
-    public static int loadAttempts = 0;
-    public static int pageCount = 2;
-    public static boolean isLoading = false;
-    public boolean hasStarted;
+    public static int interShowCount = 0;
+    public static int gapBetweenTwoInter = 2;
+    public static boolean firstAdShown = false;
+    public boolean remoteConfigLoaded;
     public static List<MoreAppList.DATum> appList = new ArrayList<>();
 
 
