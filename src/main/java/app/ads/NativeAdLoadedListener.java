@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.Outline;
+import app.common.NativeAdViews;
 
 import c.d.b.b.e.a.t4;
 
@@ -47,10 +47,10 @@ public class NativeAdLoadedListener implements c.d.b.b.a.w.j_2.a_2 {
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
         unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
 
-        if (Outline.bindHeadline(unifiedNativeAd, (TextView) unifiedNativeAdView.getHeadlineView()) == null) {
+        if (NativeAdViews.bindHeadline(unifiedNativeAd, (TextView) unifiedNativeAdView.getHeadlineView()) == null) {
             unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Outline.bodyView(unifiedNativeAdView, View.VISIBLE)).setText(unifiedNativeAd.b());
+            ((TextView) NativeAdViews.bodyView(unifiedNativeAdView, View.VISIBLE)).setText(unifiedNativeAd.b());
         }
 
         // The icon is read from the ad's implementation class
@@ -60,13 +60,13 @@ public class NativeAdLoadedListener implements c.d.b.b.a.w.j_2.a_2 {
         if (nativeAdImpl.c_4 == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            Outline.bindIcon((ImageView) unifiedNativeAdView.getIconView(), nativeAdImpl.c_4.b, unifiedNativeAdView, View.VISIBLE);
+            NativeAdViews.bindIcon((ImageView) unifiedNativeAdView.getIconView(), nativeAdImpl.c_4.b, unifiedNativeAdView, View.VISIBLE);
         }
 
         if (unifiedNativeAd.c() == null) {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Outline.callToActionView(unifiedNativeAdView, View.VISIBLE)).setText(unifiedNativeAd.c());
+            ((TextView) NativeAdViews.callToActionView(unifiedNativeAdView, View.VISIBLE)).setText(unifiedNativeAd.c());
         }
 
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);

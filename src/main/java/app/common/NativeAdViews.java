@@ -12,7 +12,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 /**
  * View helpers used by NativeAdLoadedListener.
  */
-public class Outline {
+public class NativeAdViews {
 
     /** Sets the headline and returns the body text. */
     public static String bindHeadline(j_2 ad, TextView headlineView) {
