@@ -3,12 +3,11 @@ package app.ads;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.dalvobex.blurimagebackground.Activity.Splash_Activity;
+import com.dalvobex.blurimagebackground.Api.VpnGlob;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import com.dalvobex.blurimagebackground.Activity.Splash_Activity;
-import com.dalvobex.blurimagebackground.Api.VpnGlob;
 
 /**
  * Runs when the remote config fetch completes, copying values into static fields read by the ad
